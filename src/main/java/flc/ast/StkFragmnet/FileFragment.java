@@ -1,0 +1,51 @@
+package flc.ast.StkFragmnet;
+
+import android.text.TextUtils;
+
+import e.n_2;
+import e.o_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import stark.common.basic.inf.IRetCallback;
+
+import app.media.FileTimeComparator;
+import app.media.MediaFileInfo;
+
+/**
+ * 文件列表
+ */
+public abstract class FileFragment extends BaseListFragment<MediaFileInfo> {
+
+    public abstract String getPath();
+
+    /**
+     * The page argument is not used: every call lists the whole directory, sorted by
+     * FileTimeComparator. An empty path returns without calling the callback, so no items are
+     * added.
+     */
+    @Override
+    public void getData(IRetCallback<List<MediaFileInfo>> iRetCallback, int page) {
+        String path = getPath();
+        if (TextUtils.isEmpty(path)) {
+            // 配置中未提供路径
+            getConfig();
+            path = null;
+        }
+
+        if (TextUtils.isEmpty(path)) return;
+
+        List<MediaFileInfo> infos = new ArrayList<>();
+        File dir = o_2.k(path);
+
+        List<File> files = o_2.r(dir, new n_2(), false);
+        Collections.sort(files, new FileTimeComparator());
+        for (File file : files) {
+            infos.add(new MediaFileInfo(file));
+        }
+        iRetCallback.onResult(infos);
+    }
+}

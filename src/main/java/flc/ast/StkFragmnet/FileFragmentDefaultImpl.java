@@ -1,0 +1,35 @@
+package flc.ast.StkFragmnet;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.media.MediaFileInfo;
+
+/**
+ * 空的实现
+ */
+public class FileFragmentDefaultImpl extends FileFragment {
+    /**
+     * A null path means getData never loads anything. Layout and spacing come from the config.
+     */
+    @Override
+    public String getPath() {
+        return null;
+    }
+
+    @Override
+    public GridSpacingItemDecoration getDecoration() {
+        return null;
+    }
+
+    @Override
+    public int getItemLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public void onItem(@NonNull StkBaseAdapter<MediaFileInfo> adapter, @NonNull View view, int position) {
+
+    }
+}

@@ -1,0 +1,37 @@
+package flc.ast.albumSelection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.ArrayList;
+
+/**
+ * Sends the config to SelectActivity under "config" and reads the picked items back from the
+ * "return" extra.
+ */
+public class SelectContract extends ActivityResultContract<SelectConfig, ArrayList> {
+    @NonNull
+    @Override
+    public Intent createIntent(@NonNull Context context, SelectConfig selectConfig) {
+        Intent intent = new Intent(context, SelectActivity.class);
+        intent.putExtra("config", selectConfig);
+        return intent;
+    }
+
+    @Override
+    public ArrayList parseResult(int resultCode, @Nullable Intent intent) {
+        ArrayList result = new ArrayList<>();
+        if (resultCode == Activity.RESULT_OK && intent != null) {
+            result = (ArrayList) intent.getSerializableExtra("return");
+            if (result == null) {
+                result = new ArrayList<>();
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,20 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.bean.StkResBean;
+
+/**
+ * Holds the bindable resBean; the Impl subclass sets it and binds its url.
+ */
+public abstract class ItemAvatarBinding extends ViewDataBinding {
+    @Bindable
+    public StkResBean resBean;
+
+    public ItemAvatarBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+}

@@ -1,0 +1,20 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.stark.sign.tool.bean.StyleBean;
+
+/**
+ * Holds the bindable styleBean whose name the hot-signature item shows.
+ */
+public abstract class ItemHotSignatureBinding extends ViewDataBinding {
+    @Bindable
+    public StyleBean styleBean;
+
+    public ItemHotSignatureBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+}

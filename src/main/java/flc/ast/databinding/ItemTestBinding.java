@@ -1,0 +1,25 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for an item with one bindable text. ivEdit is accepted by the constructor but not kept
+ * here.
+ */
+public abstract class ItemTestBinding extends ViewDataBinding {
+
+  /**
+   * Set through setVariable with id 3.
+   */
+  @Bindable
+  public String text;
+
+  public ItemTestBinding(Object DataBindingComponent, View root, int localFieldCount,
+      AppCompatImageView ivEdit) {
+    super(DataBindingComponent, root, localFieldCount);
+  }
+}
