@@ -3,13 +3,13 @@ package app.cache;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import okio.Buffer;
 import okio.BufferedSink;
 import okio.BufferedSource;
 import okio.Source;
 import okio.Timeout;
-import app.network.OkUtil;
+import okhttp3.internal.Util;
 
 /**
  * Copies every byte read into the cache sink. The done flag makes abort or sink close happen at
@@ -39,7 +39,7 @@ public final class CacheWritingSource implements Source {
     @Override
     public void close() throws IOException {
         // If the rest cannot be discarded within 100 ms, the incomplete entry is aborted.
-        if (!this.done && !OkUtil.discard(this, 100, TimeUnit.MILLISECONDS)) {
+        if (!this.done && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
             this.done = true;
             this.editor.abort();
         }
@@ -48,7 +48,7 @@ public final class CacheWritingSource implements Source {
 
     @Override
     public long read(Buffer buffer, long byteCount) throws IOException {
-        KotlinIntrinsics.checkParameterIsNotNull(buffer, "sink");
+        Intrinsics.checkParameterIsNotNull(buffer, "sink");
         long bytesRead;
         try {
             bytesRead = this.source.read(buffer, byteCount);

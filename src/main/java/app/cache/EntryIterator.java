@@ -5,14 +5,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import intrinsics.KotlinIntrinsics;
-import markers.CloseableIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableIterator;
 
 /**
  * Yields snapshots of readable entries from a copy taken at construction, so later cache changes
  * do not disturb iteration.
  */
-public final class EntryIterator implements CloseableIterator, Iterator {
+public final class EntryIterator implements KMutableIterator, Iterator {
 
     public final DiskLruCache cache;
     public DiskLruCache.Snapshot lastSnapshot;
@@ -22,7 +22,7 @@ public final class EntryIterator implements CloseableIterator, Iterator {
     public EntryIterator(DiskLruCache cache) {
         this.cache = cache;
         Iterator iterator = new ArrayList<>(cache.lruEntries.values()).iterator();
-        KotlinIntrinsics.checkExpressionValueIsNotNull(iterator, "ArrayList(lruEntries.values).iterator()");
+        Intrinsics.checkExpressionValueIsNotNull(iterator, "ArrayList(lruEntries.values).iterator()");
         this.entries = iterator;
     }
 
@@ -66,7 +66,7 @@ public final class EntryIterator implements CloseableIterator, Iterator {
             this.nextSnapshot = null;
 
             if (result == null) {
-                KotlinIntrinsics.throwNpe();
+                Intrinsics.throwNpe();
                 throw null;
             }
 

@@ -1,11 +1,11 @@
 package app.cache;
 
-import kotlinbase.KotlinUnit;
+import kotlin.Unit;
 
 import java.io.IOException;
 
-import intrinsics.KotlinIntrinsics;
-import functions.ErrorHandler;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import okio.Buffer;
 import okio.ForwardingSink;
@@ -17,17 +17,17 @@ import okio.Sink;
  */
 public class FaultHidingSink extends ForwardingSink {
     public boolean failed;
-    public final ErrorHandler<IOException, KotlinUnit> onError;
+    public final Function1<IOException, Unit> onError;
 
-    public FaultHidingSink(Sink delegate, ErrorHandler<? super IOException, KotlinUnit> onError) {
+    public FaultHidingSink(Sink delegate, Function1<? super IOException, Unit> onError) {
         super(delegate);
-        this.onError = (ErrorHandler<IOException, KotlinUnit>) onError;
-        KotlinIntrinsics.checkParameterIsNotNull(delegate, "delegate");
+        this.onError = (Function1<IOException, Unit>) onError;
+        Intrinsics.checkParameterIsNotNull(delegate, "delegate");
     }
 
     @Override
     public void write(Buffer source, long byteCount) throws IOException {
-        KotlinIntrinsics.checkParameterIsNotNull(source, "source");
+        Intrinsics.checkParameterIsNotNull(source, "source");
         if (this.failed) {
             // The bytes are still consumed, so the caller's buffer advances as if they had been
             // written.

@@ -34,6 +34,10 @@ public class ListConfig implements Serializable {
 
     public ListConfig() {}
 
+    public ListConfig(String title) {
+        this.title = title;
+    }
+
     public static class FragmentFactory {
 
         public final ListConfig config = new ListConfig();

@@ -1,6 +1,6 @@
 package app.media;
 
-import fileutil.FileHelper;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 
@@ -13,7 +13,7 @@ public class MediaFileInfo {
     public MediaFileInfo(File file) {
         file.getName();
         TimeUtil.timeByPattern(file.lastModified(), "yyyy-MM-dd");
-        FileHelper.ensureDir(file);
+        FileUtils.createOrExistsDir(file);
         // The duration is read only for paths that match a video or audio MIME type.
         if (MimeUtils.isVideoMimeType(file.getPath()) || MimeUtils.isAudioMimeType(file.getPath())) {
             TimeUtil.getMmss(MediaUtil.getDuration(file.getPath()));

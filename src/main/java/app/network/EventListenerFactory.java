@@ -3,7 +3,7 @@ package app.network;
 import okhttp3.Call;
 import okhttp3.EventListener;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventListenerFactory implements EventListener.Factory {
 
@@ -15,7 +15,7 @@ public final class EventListenerFactory implements EventListener.Factory {
 
     @Override
     public EventListener create(Call call) {
-        KotlinIntrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(call, "call");
         // Every call shares the same listener instance. The call itself must not be null.
         return this.listener;
     }

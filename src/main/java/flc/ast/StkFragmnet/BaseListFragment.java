@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import e.a0_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import flc.ast.databinding.StkFragmentBinding;
 
@@ -23,12 +23,12 @@ import stark.common.basic.inf.IRetCallback;
 
 import weizhi.mxqm.sjsap.R;
 
-import x0.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.media.GridConfig;
 import app.media.ListConfig;
 
-import z0.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged grid list. Subclasses supply items through getData, plus the item layout and spacing.
@@ -92,10 +92,10 @@ public abstract class BaseListFragment<T> extends BaseNoModelFragment<StkFragmen
             // Assumes the RecyclerView sits in a LinearLayout; another parent type makes this cast
             // throw. Any non-null padding gives the same fixed side margins.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mDataBinding.recyclerView.getLayoutParams();
-            layoutParams.leftMargin = a0_2.a(20.0F);
-            layoutParams.topMargin = a0_2.a(0.0F);
-            layoutParams.rightMargin = a0_2.a(20.0F);
-            layoutParams.bottomMargin = a0_2.a(0.0F);
+            layoutParams.leftMargin = SizeUtils.dp2px(20.0F);
+            layoutParams.topMargin = SizeUtils.dp2px(0.0F);
+            layoutParams.rightMargin = SizeUtils.dp2px(20.0F);
+            layoutParams.bottomMargin = SizeUtils.dp2px(0.0F);
             mDataBinding.recyclerView.setLayoutParams(layoutParams);
         }
 
@@ -143,20 +143,20 @@ public abstract class BaseListFragment<T> extends BaseNoModelFragment<StkFragmen
         // adapter.
         if (mFragmentReadyListener != null) mFragmentReadyListener.onReady(mBaseAdapter);
 
-        mDataBinding.refreshLayout.M = true;
+        mDataBinding.refreshLayout.setEnableRefresh(true);
         // Loading more asks getData for the next page, using the callback created in initData.
-        mDataBinding.refreshLayout.t(new OnRefreshLoadMoreListener() {
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getData(mIRetCallback, mBaseAdapter.nextPage());
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mDataBinding.refreshLayout.k();
+                        mDataBinding.refreshLayout.finishRefresh();
                     }
                 }, 200);
             }
@@ -202,14 +202,14 @@ public abstract class BaseListFragment<T> extends BaseNoModelFragment<StkFragmen
                 }
                 // Null or empty results still reach the adapter and still end the loading state.
                 mBaseAdapter.addData(data);
-                mDataBinding.refreshLayout.i();
+                mDataBinding.refreshLayout.finishLoadMore();
             }
         };
 
         // Needs mBaseAdapter, so initView must have run before initData. The first load asks for
         // page 1, because nextPage returns the current page before advancing.
         getData(mIRetCallback, mBaseAdapter.nextPage());
-        mDataBinding.refreshLayout.h();
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     @Override

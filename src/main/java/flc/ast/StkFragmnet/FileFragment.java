@@ -2,8 +2,7 @@ package flc.ast.StkFragmnet;
 
 import android.text.TextUtils;
 
-import e.n_2;
-import e.o_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,9 +38,9 @@ public abstract class FileFragment extends BaseListFragment<MediaFileInfo> {
         if (TextUtils.isEmpty(path)) return;
 
         List<MediaFileInfo> infos = new ArrayList<>();
-        File dir = o_2.k(path);
+        File dir = FileUtils.getFileByPath(path);
 
-        List<File> files = o_2.r(dir, new n_2(), false);
+        List<File> files = FileUtils.listFilesInDir(dir, false);
         Collections.sort(files, new FileTimeComparator());
         for (File file : files) {
             infos.add(new MediaFileInfo(file));

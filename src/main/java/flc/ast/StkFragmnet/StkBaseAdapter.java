@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public class StkBaseAdapter<T> extends StkProviderMultiAdapter<T> {
         return page++;
     }
 
-    public class BindingProvider extends p.a_2<T> {
+    public class BindingProvider extends BaseItemProvider<T> {
         @Override
         public int getItemViewType() {
             // Must differ from the full-row view type checked in BaseListFragment, so these items

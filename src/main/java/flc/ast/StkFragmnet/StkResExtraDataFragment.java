@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import g4.ResApiCallback;
+import callback.ResApiCallback;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public abstract class StkResExtraDataFragment<T> extends BaseListFragment<StkRes
     public void initView() {
         super.initView();
         // Overrides the value the base initView set.
-        mDataBinding.refreshLayout.M = false;
+        mDataBinding.refreshLayout.setEnableRefresh(false);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import g4.ResApiCallback;
+import callback.ResApiCallback;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public abstract class StkResFragment extends BaseListFragment<StkResBean> {
     public void initView() {
         super.initView();
         // Overrides the value the base initView set.
-        mDataBinding.refreshLayout.M = false;
+        mDataBinding.refreshLayout.setEnableRefresh(false);
     }
 
     @Override

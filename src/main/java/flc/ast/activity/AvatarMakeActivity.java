@@ -26,14 +26,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.sign.tool.bean.StyleBean;
 
-import common.BitmapSaver;
-import common.DiskByteCache;
-import common.FragmentLoader;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 import common.ImageCacheManager;
 import common.SignCacheHolder;
 import common.StyleRepository;
@@ -96,7 +96,7 @@ public class AvatarMakeActivity extends BaseAc<ActivityAvatarMakeBinding> implem
         }
 
         // Color chips scroll horizontally with 17 spacing; taps go to onItemClickCallback.
-        mColorAdapter = new StkBaseAdapter<>(1, R.layout.item_color);
+        mColorAdapter = new StkBaseAdapter<>(1, R.layout.item_draw_color);
         mDataBinding.rvColor.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         mDataBinding.rvColor.setAdapter(mColorAdapter);
         mDataBinding.rvColor.addItemDecoration(new HorizontalSpacingItemDecoration(0, 0, 17));
@@ -134,7 +134,7 @@ public class AvatarMakeActivity extends BaseAc<ActivityAvatarMakeBinding> implem
         // Registered before loading so onReady can hand back the style adapter; mStyleAdapter
         // stays null until then.
         listFragment.setFragmentReadyListener(this);
-        FragmentLoader.load(getSupportFragmentManager(), listFragment, mDataBinding.flFont.getId());
+        FragmentUtils.add(getSupportFragmentManager(), listFragment, mDataBinding.flFont.getId());
 
         // 添加输入框按下回调
         mDataBinding.etName.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -205,12 +205,12 @@ public class AvatarMakeActivity extends BaseAc<ActivityAvatarMakeBinding> implem
             // 提示输入名字（长时间显示）
             String tip;
             try {
-                tip = k_2.a().getString(R.string.enter_name);
+                tip = Utils.getApp().getString(R.string.enter_name);
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
                 tip = String.valueOf(R.string.enter_name);
             }
-            ToastUtils.a(tip, 1, ToastUtils.b);
+            ToastUtils.showLong(tip);
             return;
         }
         showDialog(getString(R.string.loading));
@@ -236,7 +236,7 @@ public class AvatarMakeActivity extends BaseAc<ActivityAvatarMakeBinding> implem
                     mDataBinding.stickerView2.addBitmap(bitmap);
 
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         };
@@ -245,7 +245,7 @@ public class AvatarMakeActivity extends BaseAc<ActivityAvatarMakeBinding> implem
         ImageCacheManager cacheManager = SignCacheHolder.getCache();
         Bitmap bitmap = (Bitmap) cacheManager.memoryCache.get(cacheKey);
         if (bitmap == null) {
-            DiskByteCache diskCache = cacheManager.diskCache;
+            CacheDiskUtils diskCache = cacheManager.diskCache;
             // Disk entries use a "bi_" prefix. Missing, empty or undecodable bytes count as a
             // miss.
             byte[] bytes = diskCache.getBytes("bi_" + cacheKey);
@@ -412,7 +412,7 @@ public class AvatarMakeActivity extends BaseAc<ActivityAvatarMakeBinding> implem
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 Matrix matrix = mDataBinding.ivAvatar.getmMatrix();
-                Bitmap viewBitmap = BitmapSaver.viewToBitmap(mDataBinding.flAvatar);
+                Bitmap viewBitmap = ImageUtils.view2Bitmap(mDataBinding.flAvatar);
                 Bitmap bitmap = Bitmap.createBitmap(viewBitmap);
                 // A mutable ARGB_8888 copy is needed because Canvas cannot draw into an immutable
                 // bitmap.
@@ -450,8 +450,8 @@ public class AvatarMakeActivity extends BaseAc<ActivityAvatarMakeBinding> implem
      */
     public void saveBimap(Bitmap bitmap) {
         dismissDialog();
-        BitmapSaver.saveToAlbum(bitmap, Bitmap.CompressFormat.PNG);
-        ToastUtils.b(R.string.save_sys_gallery_tip);
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+        ToastUtils.showShort(R.string.save_sys_gallery_tip);
         finish();
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.stark.sign.tool.bean.StyleBean;
 
-import common.BitmapSaver;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.StkFragmnet.StkBaseAdapter;
 import flc.ast.databinding.ActivityAvatarMakeBinding;
@@ -59,7 +59,7 @@ public class HotSignatureActivity extends AvatarMakeActivity {
     public void save() {
         showDialog(getString(R.string.saving));
         mDataBinding.stickerView2.setShowHelpToolFlag(false);
-        Bitmap bitmap = BitmapSaver.viewToBitmap(mDataBinding.flPhotoSignature);
+        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.flPhotoSignature);
         saveBimap(bitmap);
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import common.FragmentLoader;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityNameAvatarBinding;
@@ -25,7 +25,7 @@ public class NameAvatarActivity extends BaseAc<ActivityNameAvatarBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         AvatarFragment avatarFragment = new AvatarFragment();
-        FragmentLoader.load(getSupportFragmentManager(), avatarFragment, mDataBinding.flAvatar.getId());
+        FragmentUtils.add(getSupportFragmentManager(), avatarFragment, mDataBinding.flAvatar.getId());
 
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -72,7 +72,7 @@ public class PhotoSignatureActivity extends AvatarMakeActivity {
                 mDataBinding.tvSelPhotoTips.setVisibility(View.GONE);
 
                 Bitmap bitmap = null;
-                if (!o_2.i(path)) {
+                if (!StringUtils.isSpace(path)) {
                     bitmap = BitmapFactory.decodeFile(path);
                 }
                 // mSaveBitmap may stay null if the file cannot be decoded; save then refuses with
@@ -87,7 +87,7 @@ public class PhotoSignatureActivity extends AvatarMakeActivity {
         LinkedHashMap<Integer, StickerItem> bank = mDataBinding.stickerView2.getBank();
         // Saving needs both a photo and at least one signature sticker.
         if (mSaveBitmap == null || bank.isEmpty()) {
-            ToastUtils.b(R.string.please_operate_first);
+            ToastUtils.showShort(R.string.please_operate_first);
             return;
         }
 

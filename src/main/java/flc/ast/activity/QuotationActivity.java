@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.media.ListConfig;
 
-import fragmentutil.FragmentLoader;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.StkFragmnet.BaseListFragment;
@@ -44,8 +44,8 @@ public class QuotationActivity extends BaseAc<ActivityQuotationBinding> {
         EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
         ListConfig listConfig = new ListConfig(null);
         listConfig.layoutId = R.layout.item_quotation;
-        listConfig.url = "http://api.example/api/tag/getTagResourceList/Qne57FLopcC";
-        listConfig.onItemClickListener = this;
+        listConfig.title = "http://api.example/api/tag/getTagResourceList/Qne57FLopcC";
+        listConfig.statListener = this;
         Fragment fragment;
         try {
             // Reflective creation. Any failure is rethrown, so the screen fails at start instead
@@ -66,8 +66,8 @@ public class QuotationActivity extends BaseAc<ActivityQuotationBinding> {
         bundle.putSerializable("content", listConfig);
         fragment.setArguments(bundle);
         BaseListFragment listFragment = (BaseListFragment) fragment;
-        listFragment.setOnItemClickListener(listConfig.onItemClickListener);
-        FragmentLoader.addFragment(getSupportFragmentManager(),listFragment,mDataBinding.flQuotation.getId());
+        listFragment.setOnItemClickListener(listConfig.statListener);
+        FragmentUtils.add(getSupportFragmentManager(),listFragment,mDataBinding.flQuotation.getId());
         // Child view ids can only be registered once the fragment has built its adapter, so
         // registration waits for onReady.
         listFragment.setFragmentReadyListener(new BaseListFragment.FragmentReadyListener() {
@@ -88,11 +88,11 @@ public class QuotationActivity extends BaseAc<ActivityQuotationBinding> {
             switch (view.getId()){
                 case R.id.tvQuotationCopy:
                     // 获取剪贴板管理器
-                    ClipboardManager clipboard = (ClipboardManager) k_2.a().getSystemService(CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) Utils.getApp().getSystemService(CLIPBOARD_SERVICE);
                     // The clip label is the package name. Only the content is what gets pasted.
-                    ClipData clip = ClipData.newPlainText(k_2.a().getPackageName(), content);
+                    ClipData clip = ClipData.newPlainText(Utils.getApp().getPackageName(), content);
                     clipboard.setPrimaryClip(clip);
-                   ToastUtils.b(R.string.replicating_success);
+                   ToastUtils.showShort(R.string.replicating_success);
                     break;
                 case R.id.tvQuotationsSharing:
                     IntentUtil.shareText(mContext,content);

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import fragmentutil.FragmentLoader;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivitySignatureSketchpadBinding;
@@ -50,6 +50,6 @@ public class SignatureSketchpadActivity extends BaseAc<ActivitySignatureSketchpa
         // Kept in a field so the click handler can reach the same instance that was added to
         // flDraw.
         mDrawFragment = new DrawFragment();
-        FragmentLoader.addFragment(getSupportFragmentManager(), mDrawFragment, mDataBinding.flDraw.getId());
+        FragmentUtils.add(getSupportFragmentManager(), mDrawFragment, mDataBinding.flDraw.getId());
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import fragmentutil.FragmentLoader;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityTitleFragmnetBinding;
@@ -72,7 +72,7 @@ public class TitleFragmentActivity extends BaseAc<ActivityTitleFragmnetBinding> 
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
         Fragment fragment = getFragment();
-        FragmentLoader.addFragment(getSupportFragmentManager(), fragment, mDataBinding.flContent.getId());
+        FragmentUtils.add(getSupportFragmentManager(), fragment, mDataBinding.flContent.getId());
     }
 
     @Override

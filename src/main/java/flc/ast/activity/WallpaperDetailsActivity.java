@@ -75,7 +75,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
                 public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                     Bitmap bitmap = (Bitmap) resource;
 
-                    SetWpCallback cb = new SetWpCallback(this);
+                    SetWpCallback cb = new SetWpCallback(WallpaperDetailsActivity.this);
 
                     // The progress dialog is shown before the background task starts.
                     showDialog(getString(R.string.setting_wallpaper));
@@ -120,13 +120,13 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
                 public void onComplete(@NonNull Uri uri) {
                     // Both success and failure dismiss the "saving" dialog before the toast.
                     dismissDialog();
-                    ToastUtils.c(getString(R.string.save_success));
+                    ToastUtils.showShort(getString(R.string.save_success));
                 }
 
                 @Override
                 public void onFail(FailCause cause) {
                     dismissDialog();
-                    ToastUtils.c(getString(R.string.save_failed));
+                    ToastUtils.showShort(getString(R.string.save_failed));
                 }
             });
     }

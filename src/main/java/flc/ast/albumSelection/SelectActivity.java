@@ -21,9 +21,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import loader.MediaLoader;
+import media.MediaLoader;
 
-import picker.MediaPicker;
 
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
@@ -41,7 +40,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
     private SelectAdapter mSelectAdapter;
     private BottomSelectAdapter mBottomAdapter;
     private String mSelectText;
-    private MediaPicker.MediaMode mMode;
+    private MediaLoader.LoadType mMode;
     private int minCount;
     private int maxCount;
 
@@ -81,10 +80,10 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
 
         // mSelectText is a format taking the selected count and maxCount. It starts as "0" of
         // maxCount.
-        if (mMode == MediaPicker.MediaMode.PHOTO) {
+        if (mMode == MediaLoader.LoadType.PHOTO) {
             mTitle.setTitleText(getString(R.string.picture_selection));
             mSelectText = getString(R.string.selected_picture);
-        } else if (mMode == MediaPicker.MediaMode.VIDEO) {
+        } else if (mMode == MediaLoader.LoadType.VIDEO) {
             mTitle.setTitleText(getString(R.string.video_selection));
             mSelectText = getString(R.string.selected_video);
         }
@@ -115,9 +114,9 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
     private void getPermission() {
         // Used as the permission text when the mode is neither PHOTO nor VIDEO.
         String permissionDesc = "全选";
-        if (mMode == MediaPicker.MediaMode.PHOTO) {
+        if (mMode == MediaLoader.LoadType.PHOTO) {
             permissionDesc = getString(R.string.get_picture_permission);
-        } else if (mMode == MediaPicker.MediaMode.VIDEO) {
+        } else if (mMode == MediaLoader.LoadType.VIDEO) {
             permissionDesc = getString(R.string.get_video_permission);
         }
 
@@ -140,7 +139,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
             int size = mSelectAdapter.selectedItems.size();
             // Only the minimum is checked here. The maximum is enforced when items are clicked.
             if (size < minCount) {
-                ToastUtils.c(getString(R.string.select_count_small_mincount, minCount));
+                ToastUtils.showShort(getString(R.string.select_count_small_mincount, minCount));
                 return;
             }
             // 传递选中的结果

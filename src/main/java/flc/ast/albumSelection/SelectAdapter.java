@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -104,7 +104,7 @@ public class SelectAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
         }
     }
 
-    public class PictureItemProvider extends ItemProvider {
+    public class PictureItemProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 10001;
@@ -122,7 +122,7 @@ public class SelectAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
         }
     }
 
-    public class VideoItemProvider extends ItemProvider {
+    public class VideoItemProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 10002;

@@ -10,18 +10,18 @@ import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkEvent1Container;
 
 /**
- * ivBack is a RoundImageView, while ivLeft and ivRight are AppCompatImageViews. The two arrows
- * share a type, so swapping them still compiles.
+ * roundImageView is a RoundImageView, while ivSaveWallpaper and ivSetWallpaper are
+ * AppCompatImageViews. The two buttons share a type, so swapping them still compiles.
  */
 public abstract class ActivityWallpaperDetailsBinding extends ViewDataBinding {
     @NonNull
     public final StkEvent1Container event1Container;
     @NonNull
-    public final RoundImageView ivBack;
+    public final RoundImageView roundImageView;
     @NonNull
-    public final AppCompatImageView ivLeft;
+    public final AppCompatImageView ivSaveWallpaper;
     @NonNull
-    public final AppCompatImageView ivRight;
+    public final AppCompatImageView ivSetWallpaper;
 
     /**
      * i is the observed-field count passed to ViewDataBinding. Views follow parameter order, not
@@ -30,8 +30,8 @@ public abstract class ActivityWallpaperDetailsBinding extends ViewDataBinding {
     public ActivityWallpaperDetailsBinding(Object obj, View view, int i, StkEvent1Container event1Container, RoundImageView ivBack, AppCompatImageView ivLeft, AppCompatImageView ivRight) {
         super(obj, view, i);
         this.event1Container = event1Container;
-        this.ivBack = ivBack;
-        this.ivLeft = ivLeft;
-        this.ivRight = ivRight;
+        this.roundImageView = ivBack;
+        this.ivSaveWallpaper = ivLeft;
+        this.ivSetWallpaper = ivRight;
     }
 }

@@ -24,22 +24,22 @@ public abstract class FragmentWordartBinding extends ViewDataBinding {
   public final StkEvent5Container event5Container;
 
   @NonNull
-  public final FragmentContainerView flWordart;
+  public final FragmentContainerView flHotSignatureContainer;
 
   @NonNull
-  public final AppCompatImageView ivWordartTool1;
+  public final AppCompatImageView ivCalligraphyTutorial;
 
   @NonNull
-  public final AppCompatImageView ivWordartTool2;
+  public final AppCompatImageView ivQuotation;
 
   @NonNull
-  public final AppCompatImageView ivWordartTool3;
+  public final AppCompatImageView tvPhotoSignature;
 
   @NonNull
-  public final LinearLayout llWordartMenu1;
+  public final LinearLayout tvSignatureSketchpad;
 
   @NonNull
-  public final LinearLayout llWordartMenu2;
+  public final LinearLayout tvTopSignature;
 
   /**
    * Public and with no setter declared here, so how a new value reaches the views depends on the
@@ -60,11 +60,11 @@ public abstract class FragmentWordartBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.event1Container = event1Container;
     this.event5Container = event5Container;
-    this.flWordart = flWordart;
-    this.ivWordartTool1 = ivWordartTool1;
-    this.ivWordartTool2 = ivWordartTool2;
-    this.ivWordartTool3 = ivWordartTool3;
-    this.llWordartMenu1 = llWordartMenu1;
-    this.llWordartMenu2 = llWordartMenu2;
+    this.flHotSignatureContainer = flWordart;
+    this.ivCalligraphyTutorial = ivWordartTool1;
+    this.ivQuotation = ivWordartTool2;
+    this.tvPhotoSignature = ivWordartTool3;
+    this.tvSignatureSketchpad = llWordartMenu1;
+    this.tvTopSignature = llWordartMenu2;
   }
 }

@@ -72,14 +72,14 @@ public class ItemSelectVideoBindingImpl extends ItemSelectVideoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (4 == variableId) {
             this.mediaEntity = (SelectMediaEntity) variable;
             synchronized(this) {
                 // Only marks mediaEntity as changed. Its fields are read later, in
                 // executeBindings.
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(4);
             super.requestRebind();
         }
         else {

@@ -37,13 +37,13 @@ import callback.ResApiCallback;
 public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
 
     private void getData() {
-        // fills an item list config; it is not handed on afterwards
+        // fills the item list config that every avatar page is made from
         ListConfig.FragmentFactory factory = new ListConfig.FragmentFactory();
         ListConfig listConfig = factory.config;
-        listConfig.itemLayoutId = R.layout.item_avatar;
+        listConfig.layoutId = R.layout.item_avatar;
         listConfig.padding = new FloatBounds(20.0F, 0.0F, 20.0F, 0.0F);
-        listConfig.gridConfig = new GridConfig(2, 9, 24);
-        listConfig.owner = this;
+        listConfig.style = new GridConfig(2, 9, 24);
+        listConfig.statListener = this;
 
         String url = "http://resource.example/api/tag/getChildTagList/iTra9t41igE";
 
@@ -55,8 +55,8 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
                 // tabs.
                 if (list == null || list.isEmpty()) return;
 
-                // The adapter receives both this callback and the outer fragment.
-                mDataBinding.vpAvatar.setAdapter(new AvatarPagerAdapter(this, AvatarFragment.this, list));
+                // The adapter receives the item list config and the outer fragment.
+                mDataBinding.vpAvatar.setAdapter(new AvatarPagerAdapter(listConfig, AvatarFragment.this, list));
 
                 // Must run after setAdapter. TabLayoutMediator.attach() throws if the ViewPager2
                 // has no adapter.

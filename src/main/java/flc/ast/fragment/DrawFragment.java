@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vilyever.drawingview.DrawingView;
 import com.vilyever.drawingview.brush.drawing.PenBrush;
 
-import imageutil.BitmapSaver;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.StkFragmnet.StkBaseAdapter;
 import flc.ast.databinding.FragmentDrawBinding;
@@ -57,7 +57,7 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> imple
         RecyclerView rv = mDataBinding.rvColor;
         StkBaseAdapter<ColorDrawable> adapter = new StkBaseAdapter<>(1, R.layout.item_draw_color);
         // The colour palette is laid out in a single column.
-        rv.setLayoutManager(new GridLayoutManager(k_2.a(), 1));
+        rv.setLayoutManager(new GridLayoutManager(Utils.getApp(), 1));
         rv.setAdapter(adapter);
         mColorAdapter = adapter;
         adapter.setOnItemClickListener(this);
@@ -222,7 +222,7 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> imple
     public void save() {
         // With nothing to undo, shows a prompt instead of saving.
         if (!mDataBinding.ivDrawBack.isSelected()) {
-            ToastUtils.b(R.string.please_write_a_book);
+            ToastUtils.showShort(R.string.please_write_a_book);
             return;
         }
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
@@ -232,9 +232,9 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> imple
                     public void onGranted() {
                         // Runs only after the permission is granted. The view is captured and
                         // saved as PNG.
-                        Bitmap bitmap = BitmapSaver.captureBitmap(mDataBinding.drawingView);
-                        BitmapSaver.saveBitmap(bitmap, Bitmap.CompressFormat.PNG);
-                        ToastUtils.b(R.string.save_sys_gallery_tip);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.drawingView);
+                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                        ToastUtils.showShort(R.string.save_sys_gallery_tip);
                     }
                 })
                 .request();

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.stark.sign.tool.bean.StyleBean;
 
-import util.StyleRepository;
+import common.StyleRepository;
 
 import flc.ast.BaseAc;
 import flc.ast.StkFragmnet.BaseListFragment;
@@ -26,7 +26,7 @@ import weizhi.mxqm.sjsap.R;
 public class HotSignatureFragment extends BaseListFragment<StyleBean> {
     @Override
     public void getData(IRetCallback<List<StyleBean>> retCallback, int pageIdx) {
-        List<StyleBean> styleBeanList = StyleRepository.getStyles(mContext);
+        List<StyleBean> styleBeanList = StyleRepository.getStyleList(mContext);
         // Integer division: 25 styles give 2 picks, and fewer than 10 give an empty list, so
         // nextInt never gets a bound of 0. pageIdx is ignored, and every call draws a fresh random
         // set.

@@ -2,7 +2,7 @@ package flc.ast.fragment;
 
 import android.view.View;
 
-import util.FragmentLoader;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import flc.ast.databinding.FragmentNameAvatarBinding;
 
@@ -12,7 +12,7 @@ import stark.common.basic.event.EventStatProxy;
 import weizhi.mxqm.sjsap.R;
 
 /**
- * Only hosts AvatarFragment in flAvatarContainer. It registers no click listeners, so
+ * Only hosts AvatarFragment in flAvatar. It registers no click listeners, so
  * onClickCallback adds nothing to the base class.
  */
 public class NameAvatarFragment extends BaseNoModelFragment<FragmentNameAvatarBinding> {
@@ -26,7 +26,7 @@ public class NameAvatarFragment extends BaseNoModelFragment<FragmentNameAvatarBi
     public void initView() {
         EventStatProxy.getInstance().statEvent1(mActivity,mDataBinding.event1Container);
         AvatarFragment avatarFragment = new AvatarFragment();
-        FragmentLoader.addFragment(getChildFragmentManager(), avatarFragment, mDataBinding.flAvatarContainer.getId());
+        FragmentUtils.add(getChildFragmentManager(), avatarFragment, mDataBinding.flAvatar.getId());
     }
 
     @Override

@@ -2,7 +2,7 @@ package flc.ast.fragment;
 
 import android.view.View;
 
-import util.FragmentLoader;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import flc.ast.databinding.FragmentSignatureDrawingBoardBinding;
 
@@ -33,10 +33,10 @@ public class SignatureDrawingBoardFragment extends BaseNoModelFragment<FragmentS
         // Both panes go into the child fragment manager, so they live and die with this fragment.
         // The click listeners are set in this same method, so mDrawFragment is already assigned
         // before any click can arrive.
-        FragmentLoader.addFragment(getChildFragmentManager(), mDrawFragment, mDataBinding.flDrawContainer.getId());
+        FragmentUtils.add(getChildFragmentManager(), mDrawFragment, mDataBinding.flDraw.getId());
 
         CalligraphyFragment calligraphyFragment = new CalligraphyFragment();
-        FragmentLoader.addFragment(getChildFragmentManager(), calligraphyFragment, mDataBinding.flCalligraphyContainer.getId());
+        FragmentUtils.add(getChildFragmentManager(), calligraphyFragment, mDataBinding.flTutorial.getId());
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.StkFragmnet.GridSpacingItemDecoration;
@@ -28,9 +28,9 @@ import stark.common.bean.StkResBean;
 
 import weizhi.mxqm.sjsap.R;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged two-column grid of resources for one tag URL, which is passed in through getInstance.
@@ -43,10 +43,10 @@ public class WallpaperListFragment extends BaseNoModelFragment<FragmentListBindi
     public void initView() {
         EventStatProxy.getInstance().statEvent5(mActivity,mDataBinding.event5Container);
         mAdapter = new StkBaseAdapter<>(2, R.layout.item_wallpaper);
-        mDataBinding.rvWallpaper.setLayoutManager(new GridLayoutManager(k_2.a(), 2));
-        mDataBinding.rvWallpaper.setAdapter(mAdapter);
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(Utils.getApp(), 2));
+        mDataBinding.rvList.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
-        mDataBinding.rvWallpaper.addItemDecoration(new GridSpacingItemDecoration(2, 14));
+        mDataBinding.rvList.addItemDecoration(new GridSpacingItemDecoration(2, 14));
 
         mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -104,7 +104,7 @@ public class WallpaperListFragment extends BaseNoModelFragment<FragmentListBindi
                 // Scrolls only when data arrived and the event5 container is taller than 100 px.
                 int height = mDataBinding.event5Container.getHeight();
                 if (data != null && !data.isEmpty() && height > 100) {
-                    mDataBinding.scrollView.scrollTo(0, -height);
+                    mDataBinding.nestedScrollView.scrollTo(0, -height);
                 }
             }
         });

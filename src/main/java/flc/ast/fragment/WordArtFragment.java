@@ -2,7 +2,7 @@ package flc.ast.fragment;
 
 import android.view.View;
 
-import util.FragmentLoader;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import flc.ast.activity.PhotoSignatureActivity;
 import flc.ast.activity.QuotationActivity;
@@ -39,7 +39,7 @@ public class WordArtFragment extends BaseNoModelFragment<FragmentWordartBinding>
         // The same HotSignatureFragment is embedded here and is also opened on its own screen from
         // tvTopSignature.
         HotSignatureFragment hotSignatureFragment = new HotSignatureFragment();
-        FragmentLoader.addFragment(getChildFragmentManager(), hotSignatureFragment, mDataBinding.flHotSignatureContainer.getId());
+        FragmentUtils.add(getChildFragmentManager(), hotSignatureFragment, mDataBinding.flHotSignatureContainer.getId());
     }
 
     @Override

@@ -1,0 +1,20 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.stark.picselect.entity.SelectMediaEntity;
+
+/**
+ * Holds the bindable media whose picture the bottom strip item shows.
+ */
+public abstract class ItemSelectBottomBinding extends ViewDataBinding {
+    @Bindable
+    public SelectMediaEntity media;
+
+    public ItemSelectBottomBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+}

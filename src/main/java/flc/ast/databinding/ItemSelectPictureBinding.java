@@ -1,0 +1,27 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.stark.picselect.entity.SelectMediaEntity;
+
+/**
+ * Holds the bindable media and its pick-order text for a picture item.
+ */
+public abstract class ItemSelectPictureBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatImageView iv;
+    @Bindable
+    public SelectMediaEntity media;
+    @Bindable
+    public String text;
+
+    public ItemSelectPictureBinding(Object obj, View view, int i, AppCompatImageView iv) {
+        super(obj, view, i);
+        this.iv = iv;
+    }
+}
