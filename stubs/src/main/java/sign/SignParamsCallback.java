@@ -40,6 +40,8 @@ public class SignParamsCallback {
      * and, as PNG bytes under "bi_" + cacheKey, the disk cache; the callback runs on the main thread.
      */
     public void onParams(String baseUrl) {
+        // Taken on the caller's (main) thread, where blankj finds its app.
+        ImageCacheManager cache = SignCacheHolder.getCache();
         HttpUrl url = HttpUrl.get(baseUrl + "/sign").newBuilder().addQueryParameter("name", name)
                 .addQueryParameter("style", style).addQueryParameter("color", color).build();
         CLIENT.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
@@ -61,11 +63,10 @@ public class SignParamsCallback {
                         reply(false, "Not an image", null);
                         return;
                     }
-                    ImageCacheManager cache = SignCacheHolder.getCache();
                     cache.memoryCache.put(cacheKey, bitmap, -1);
                     cache.diskCache.put("bi_" + cacheKey, bytes);
                     reply(true, "Success", bitmap);
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     reply(false, e.toString(), null);
                 }
             }

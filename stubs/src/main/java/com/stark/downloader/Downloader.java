@@ -92,7 +92,7 @@ public class Downloader {
                     }
                     Uri uri = save(r.body(), callback);
                     MAIN.post(() -> callback.onComplete(uri));
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     MAIN.post(() -> callback.onFail(new FailCause(e.toString(), e)));
                 }
             }

@@ -7,11 +7,11 @@ import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 
-public class ImageViewTouchBase extends AppCompatImageView {
+public class ImageViewTouchBase extends ImageView {
     public enum DisplayType {
         /** Scaled up or down to fit the view. */
         FIT_TO_SCREEN,
