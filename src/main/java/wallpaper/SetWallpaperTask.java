@@ -17,6 +17,7 @@ import stark.common.basic.utils.RxUtil;
  * Sets the bitmap as the device wallpaper in the background, then hands the result to the callback.
  */
 public class SetWallpaperTask implements RxUtil.Callback<Boolean> {
+    private final WallpaperManager mManager = WallpaperManager.getInstance(Utils.getApp());
     private final Bitmap mBitmap;
     private final SetWpCallback mCallback;
 
@@ -28,7 +29,7 @@ public class SetWallpaperTask implements RxUtil.Callback<Boolean> {
     @Override
     public void doBackground(ObservableEmitter<Boolean> emitter) {
         try {
-            WallpaperManager.getInstance(Utils.getApp()).setBitmap(mBitmap);
+            mManager.setBitmap(mBitmap);
             emitter.onNext(true);
         } catch (IOException e) {
             emitter.onNext(false);
