@@ -1,12 +1,23 @@
 package flc.ast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.view.ViewGroup;
 import android.widget.Toast;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ImageUtils;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,6 +91,29 @@ public final class TestSupport {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), texts, visibleOnly);
             }
+        }
+    }
+
+    /**
+     * Grants the media permissions and lets Robolectric's MediaStore take blankj's album entries ("x.PNG" as
+     * "image/*", which Android takes).
+     */
+    public static void allowAlbum() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        shadowOf(MimeTypeMap.getSingleton()).clearMappings();
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("PNG", "image/*");
+    }
+
+    /**
+     * The only picture of the album, decoded.
+     */
+    public static Bitmap albumPicture() {
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, c.getCount());
+            c.moveToFirst();
+            return ImageUtils.getBitmap(c.getString(c.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)));
         }
     }
 }

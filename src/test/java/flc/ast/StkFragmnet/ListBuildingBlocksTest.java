@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -40,7 +39,6 @@ import app.media.GridConfig;
 import app.media.ListConfig;
 import flc.ast.TestSupport;
 import stark.common.basic.collect.BaseCollectManager;
-import stark.common.basic.event.IEventStatListener;
 import stark.common.basic.inf.IRetCallback;
 import stark.common.bean.StkResBean;
 import weizhi.mxqm.sjsap.R;
@@ -216,16 +214,7 @@ public class ListBuildingBlocksTest {
 
         List<Integer> outside = new ArrayList<>();
         ListConfig.FragmentFactory factory = factory(null, null);
-        factory.config.statListener = new IEventStatListener() {
-            @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                outside.add(position);
-            }
-
-            @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-            }
-        };
+        factory.config.statListener = (adapter, view, position) -> outside.add(position);
         Pages listened = show((Pages) factory.createFragment(Pages.class));
         click(listened, 1);
         assertEquals(Collections.singletonList(1), outside);

@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import static flc.ast.activity.SignatureMakingTest.albumPicture;
 import static flc.ast.activity.SignatureMakingTest.start;
 import static flc.ast.activity.SignatureMakingTest.typeName;
 import static org.junit.Assert.assertEquals;
@@ -41,7 +40,7 @@ public class AvatarMakeTest {
         a.findViewById(R.id.tvSave).performClick();
         TestSupport.waitFor("saving", a::isFinishing);
         assertEquals(a.getString(R.string.save_sys_gallery_tip), TestSupport.lastToast());
-        Bitmap saved = albumPicture(a);
+        Bitmap saved = TestSupport.albumPicture();
         int size = avatar.getWidth();
         assertEquals(size, saved.getWidth());
         assertEquals(size, saved.getHeight());

@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import static flc.ast.activity.SignatureMakingTest.albumPicture;
 import static flc.ast.activity.SignatureMakingTest.start;
 import static flc.ast.activity.SignatureMakingTest.typeName;
 import static org.junit.Assert.assertEquals;
@@ -71,7 +70,7 @@ public class PhotoSignatureTest {
         a.findViewById(R.id.tvSave).performClick();
         TestSupport.waitFor("saving", a::isFinishing);
         assertEquals(a.getString(R.string.save_sys_gallery_tip), TestSupport.lastToast());
-        Bitmap saved = albumPicture(a);
+        Bitmap saved = TestSupport.albumPicture();
         assertEquals(300, saved.getWidth());
         assertEquals(150, saved.getHeight());
         int ink = 0;

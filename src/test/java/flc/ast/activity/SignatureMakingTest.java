@@ -3,17 +3,12 @@ package flc.ast.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.provider.MediaStore;
 import android.view.inputmethod.EditorInfo;
-import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,14 +37,10 @@ import weizhi.mxqm.sjsap.R;
 public class SignatureMakingTest {
 
     /**
-     * Starts the screen with media permission granted. Robolectric's MediaStore refuses blankj's album entry
-     * ("x.PNG" as "image/*", which Android takes) unless that pair is known.
+     * Starts the screen with saving to the album allowed.
      */
     static <T extends Activity> T start(Class<T> type, String data) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO);
-        shadowOf(MimeTypeMap.getSingleton()).clearMappings();
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("PNG", "image/*");
+        TestSupport.allowAlbum();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("data", data);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -63,16 +54,6 @@ public class SignatureMakingTest {
 
     static Bitmap sticker(Activity a, int viewId) {
         return ((StickerView) a.findViewById(viewId)).getBank().values().iterator().next().bitmap;
-    }
-
-    /** The only picture of the album, decoded. */
-    static Bitmap albumPicture(Activity a) throws Exception {
-        try (Cursor c = a.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                null, null, null, null)) {
-            assertEquals(1, c.getCount());
-            c.moveToFirst();
-            return ImageUtils.getBitmap(c.getString(c.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)));
-        }
     }
 
     @Test
@@ -102,7 +83,7 @@ public class SignatureMakingTest {
 
         a.findViewById(R.id.tvSave).performClick();
         assertEquals(a.getString(R.string.save_sys_gallery_tip), TestSupport.lastToast());
-        assertNotNull(albumPicture(a));
+        assertNotNull(TestSupport.albumPicture());
         assertTrue(a.isFinishing());
     }
 

@@ -3,17 +3,11 @@ package flc.ast.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ContentUris;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -24,14 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowEnvironment;
 
-import java.io.ByteArrayOutputStream;
 
 import flc.ast.TestSupport;
-import flc.ast.albumSelection.SelectActivityTest;
 import weizhi.mxqm.sjsap.R;
 
 /**
@@ -79,18 +69,11 @@ public class SignatureSketchpadTest {
 
         stroke(view(R.id.drawingView), 20, 100, 220, 100);
         assertEquals(View.GONE, view(R.id.tvDrawTips).getVisibility());
-        SelectActivityTest.Media media = Robolectric.setupContentProvider(SelectActivityTest.Media.class, "media");
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        shadowOf(activity.getContentResolver()).registerOutputStream(
-                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), png);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO);
+        TestSupport.allowAlbum();
         click(R.id.ivSaveDraw);
 
         assertEquals("已保存到系统相册", TestSupport.lastToast());
-        assertTrue(media.inserted.get(0).getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".PNG"));
-        Bitmap saved = BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
+        Bitmap saved = TestSupport.albumPicture();
         assertEquals(Color.BLACK, saved.getPixel(120, 100));
         assertEquals(0, saved.getPixel(120, 130));
     }

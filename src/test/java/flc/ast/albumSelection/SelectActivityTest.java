@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -43,11 +42,9 @@ import weizhi.mxqm.sjsap.R;
 public class SelectActivityTest {
 
     /**
-     * The "media" provider: photos a, b, c (c newest) and video v; keeps what is inserted (album saves, whose
-     * "image/*" MIME type Robolectric's own media provider refuses).
+     * The "media" provider: photos a, b, c (c newest) and video v.
      */
     public static class Media extends ContentProvider {
-        public final List<ContentValues> inserted = new ArrayList<>();
 
         @Override
         public Cursor query(Uri uri, String[] projection, String sel, String[] args, String order) {
@@ -72,8 +69,7 @@ public class SelectActivityTest {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            inserted.add(new ContentValues(values));
-            return ContentUris.withAppendedId(uri, inserted.size());
+            return null;
         }
 
         @Override

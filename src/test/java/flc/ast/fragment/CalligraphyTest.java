@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,14 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import flc.ast.HomeActivity;
 import flc.ast.StkFragmnet.StkBaseAdapter;
 import flc.ast.TestSupport;
 import flc.ast.activity.SignatureSketchpadTest;
 import flc.ast.activity.TitleFragmentActivity;
-import flc.ast.albumSelection.SelectActivityTest;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.bean.StkResBean;
 import weizhi.mxqm.sjsap.R;
@@ -73,12 +70,10 @@ public class CalligraphyTest {
         View drawing = home.findViewById(R.id.drawingView);
         TestSupport.waitFor("the drawing board", () -> drawing.getWidth() > 0);
         SignatureSketchpadTest.stroke(drawing, 20, 100, 220, 100);
-        SelectActivityTest.Media media = Robolectric.setupContentProvider(SelectActivityTest.Media.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO);
+        TestSupport.allowAlbum();
         home.findViewById(R.id.ivSaveDraw).performClick();
         assertEquals("已保存到系统相册", TestSupport.lastToast());
-        assertEquals(1, media.inserted.size());
+        TestSupport.albumPicture();
 
         home.findViewById(R.id.ivEmpty).performClick();
         home.findViewById(R.id.ivSaveDraw).performClick();
