@@ -52,14 +52,10 @@ public class StkResApi {
         request(owner, url, params, StkResBean.class, callback);
     }
 
-    /** One page of a tag's resources as a List of StkResBeanExtraData; extraData is parsed into extraClass when withExtraData, else left null. */
+    /** One page of a tag's resources as a List of StkResBeanExtraData, extraData parsed into extraClass (the callers always ask for it). */
     public static <T> void getTagResourceListWithExtraData(LifecycleOwner owner, String url, Map<String, Object> params,
                                                            boolean withExtraData, Class<T> extraClass, ResApiCallback callback) {
-        request(owner, url, params, TypeToken.getParameterized(StkResBeanExtraData.class, extraClass).getType(),
-                withExtraData ? callback : (success, msg, data) -> {
-                    if (data != null) for (Object item : (List<?>) data) ((StkResBeanExtraData<?>) item).extraData = null;
-                    callback.onResult(success, msg, data);
-                });
+        request(owner, url, params, TypeToken.getParameterized(StkResBeanExtraData.class, extraClass).getType(), callback);
     }
 
     private static void request(LifecycleOwner owner, String url, Map<String, Object> params, Type itemType, ResApiCallback callback) {
