@@ -27,6 +27,16 @@ public class ListConfig implements Serializable {
     public FloatBounds padding;
 
     /**
+     * 文件列表的目录，列表未提供时使用
+     */
+    public String path;
+
+    /**
+     * 额外数据类，列表未提供时使用
+     */
+    public Class<?> extraDataClass;
+
+    /**
      * Transient, so the listener is not serialized with the config. It is handed to the fragment
      * directly instead of through the Bundle.
      */

@@ -25,9 +25,9 @@ public class KsSplashAdapter extends BaseSplashAdapter {
 
     @Override
     public void loadAd(Activity activity, FrameLayout flAD, String adPosId, SplashAdLoader.Callback callback) {
-        // The id must be digits for Long.parseLong. Otherwise skip the ad and go straight to the
-        // main activity.
-        if (!TextUtils.isDigitsOnly(adPosId)) {
+        // The id must be digits for Long.parseLong, and isDigitsOnly accepts an empty id. Otherwise
+        // skip the ad and go straight to the main activity.
+        if (TextUtils.isEmpty(adPosId) || !TextUtils.isDigitsOnly(adPosId)) {
             LogUtil.e("无效的快手开屏广告ID");
             ((ADBaseSplashActivity.SplashCallback) callback).activity.goToMainActivity();
             return;

@@ -22,20 +22,21 @@ public abstract class FileFragment extends BaseListFragment<MediaFileInfo> {
     public abstract String getPath();
 
     /**
-     * The page argument is not used: every call lists the whole directory, sorted by
-     * FileTimeComparator. An empty path returns without calling the callback, so no items are
-     * added.
+     * Page 1 lists the whole directory, sorted by FileTimeComparator; later pages, and an empty
+     * path, give null, which only ends the loading state.
      */
     @Override
     public void getData(IRetCallback<List<MediaFileInfo>> iRetCallback, int page) {
         String path = getPath();
         if (TextUtils.isEmpty(path)) {
             // 配置中未提供路径
-            getConfig();
-            path = null;
+            path = getConfig().path;
         }
 
-        if (TextUtils.isEmpty(path)) return;
+        if (TextUtils.isEmpty(path) || page > 1) {
+            iRetCallback.onResult(null);
+            return;
+        }
 
         List<MediaFileInfo> infos = new ArrayList<>();
         File dir = FileUtils.getFileByPath(path);

@@ -11,7 +11,7 @@ import app.media.MediaFileInfo;
  */
 public class FileFragmentDefaultImpl extends FileFragment {
     /**
-     * A null path means getData never loads anything. Layout and spacing come from the config.
+     * The path, layout and spacing come from the config.
      */
     @Override
     public String getPath() {

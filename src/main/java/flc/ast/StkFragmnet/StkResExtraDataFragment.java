@@ -29,12 +29,11 @@ public abstract class StkResExtraDataFragment<T> extends BaseListFragment<StkRes
 
     @Override
     public void getData(IRetCallback<List<StkResBeanExtraData<T>>> iRetCallback, int page) {
-        // A null class always throws here, whatever the config holds.
+        // Without a class from the list or the config, this throws.
         Class<T> clazz = getTClass();
         if (clazz == null) {
             // 配置中未提供额外数据类
-            getConfig();
-            clazz = null;
+            clazz = (Class<T>) getConfig().extraDataClass;
         }
 
         if (clazz == null)

@@ -17,7 +17,7 @@ public class StkResExtraDataFragmentDefaultImpl extends StkResExtraDataFragment<
     }
 
     /**
-     * Returning null here makes every getData call throw. Layout and spacing come from the config.
+     * The data class, layout and spacing come from the config.
      */
     @Override
     public Class<Object> getTClass() {

@@ -200,7 +200,7 @@ public class AvatarMakeActivity extends BaseAc<ActivityAvatarMakeBinding> implem
      * then the network, and shows it in both sticker views.
      */
     private void getSign() {
-        String trim = mDataBinding.etName.getText().toString();
+        String trim = mDataBinding.etName.getText().toString().trim();
         if (trim.isEmpty()) {
             // 提示输入名字（长时间显示）
             String tip;
@@ -229,7 +229,7 @@ public class AvatarMakeActivity extends BaseAc<ActivityAvatarMakeBinding> implem
 
                     // A white signature keeps its background, since stripping near-white pixels
                     // would also erase its strokes.
-                    if (!mColor.equals("#FFFFFF")) {
+                    if (!color.equals("#FFFFFF")) {
                         bitmap = removeWhiteBackground(bitmap);
                     }
                     mDataBinding.stickerView.addBitmap(bitmap);

@@ -110,10 +110,10 @@ public class PhotoSignatureActivity extends AvatarMakeActivity {
                 LinkedHashMap<Integer, StickerItem> bank = mDataBinding.stickerView2.getBank();
                 for (Integer layerId : bank.keySet()) {
                     StickerItem stickerItem = bank.get(layerId);
-                    // postConcat alters the sticker's own matrix, so the change stays after
-                    // saving.
-                    stickerItem.matrix.postConcat(matrix1);
-                    canvas.drawBitmap(stickerItem.bitmap, stickerItem.matrix, null);
+                    // A copy is mapped, so the sticker on screen keeps its own matrix.
+                    Matrix stickerMatrix = new Matrix(stickerItem.matrix);
+                    stickerMatrix.postConcat(matrix1);
+                    canvas.drawBitmap(stickerItem.bitmap, stickerMatrix, null);
                 }
                 emitter.onNext(bitmap);
             }

@@ -86,6 +86,8 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         } else if (mMode == MediaLoader.LoadType.VIDEO) {
             mTitle.setTitleText(getString(R.string.video_selection));
             mSelectText = getString(R.string.selected_video);
+        } else {
+            mSelectText = getString(R.string.selected_media);
         }
         mDataBinding.tvSelected.setText(String.format(mSelectText,0,maxCount));
         getPermission();

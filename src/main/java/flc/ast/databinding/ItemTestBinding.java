@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemTestBinding extends ViewDataBinding {
 
   /**
-   * Set through setVariable with id 3.
+   * Set through setVariable with id 2.
    */
   @Bindable
   public String text;

@@ -84,13 +84,13 @@ public class ItemTestBindingImpl extends ItemTestBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (2 == variableId) {
       this.text = (String) variable;
       synchronized (this) {
         // Flag 0 marks text as changed. The views are updated in executeBindings.
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(3);
+      notifyPropertyChanged(2);
       super.requestRebind();
     } else {
       variableSet = false;

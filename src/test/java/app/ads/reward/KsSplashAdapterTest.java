@@ -39,6 +39,14 @@ public class KsSplashAdapterTest {
         }
     }
 
+    /** The splash with an empty ad position id. */
+    public static class EmptyIdSplash extends SplashActivity {
+        @Override
+        protected String getAdPosId() {
+            return "";
+        }
+    }
+
     @After
     public void tearDown() {
         KsAdSDK.adAvailable = false;
@@ -64,10 +72,12 @@ public class KsSplashAdapterTest {
     @Test
     public void idNotDigitsOpensMainWithoutLoading() {
         KsAdSDK.adAvailable = true;
-        Activity splash = start(BadIdSplash.class);
-        assertWentToMain(splash);
-        assertEquals(0, container(splash).getChildCount());
-        assertEquals(List.of(), results());
+        for (Class<? extends Activity> badId : List.of(BadIdSplash.class, EmptyIdSplash.class)) {
+            Activity splash = start(badId);
+            assertWentToMain(splash);
+            assertEquals(0, container(splash).getChildCount());
+            assertEquals(List.of(), results());
+        }
     }
 
     /** Starts the splash and runs what is posted now. */

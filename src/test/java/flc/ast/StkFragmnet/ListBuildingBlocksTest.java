@@ -236,7 +236,17 @@ public class ListBuildingBlocksTest {
         Folder folder = (Folder) factory.createFragment(Folder.class);
         folder.path = dir.getPath();
         assertEquals(3, show(folder).mBaseAdapter.getItemCount());
+        SmartRefreshLayout refresh = (SmartRefreshLayout) folder.requireView();
+        for (int i = 0; i < 40 && refresh.getState() != RefreshState.None; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        refresh.autoLoadMore(); // the one page is all: nothing is listed twice
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(RefreshState.None, refresh.getState());
+        assertEquals(3, folder.mBaseAdapter.getItemCount());
         assertEquals(0, show((Folder) factory.createFragment(Folder.class)).mBaseAdapter.getItemCount());
+        factory.config.path = dir.getPath(); // the config's folder when the list names none
+        assertEquals(3, show((Folder) factory.createFragment(Folder.class)).mBaseAdapter.getItemCount());
         files.sort(new FileTimeComparator());
         assertEquals(Arrays.asList("f1", "f2", "f0"), Arrays.asList(files.get(0).getName(), files.get(1).getName(), files.get(2).getName()));
     }
@@ -251,6 +261,9 @@ public class ListBuildingBlocksTest {
         BaseListFragment<?> quotations = show(factory.createFragment(Quotations.class));
         TestSupport.waitFor("quotations", () -> quotations.mBaseAdapter.getItemCount() == 12);
         assertThrows(RuntimeException.class, () -> show(factory.createFragment(StkResExtraDataFragmentDefaultImpl.class)));
+        factory.config.extraDataClass = Object.class; // the config's class when the list gives none
+        BaseListFragment<?> configured = show(factory.createFragment(StkResExtraDataFragmentDefaultImpl.class));
+        TestSupport.waitFor("configured quotations", () -> configured.mBaseAdapter.getItemCount() == 12);
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Matrix;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.stark.imgedit.view.StickerView;
@@ -67,8 +68,10 @@ public class PhotoSignatureTest {
         typeName(a, "Ann");
         StickerView stickers = a.findViewById(R.id.stickerView2);
         TestSupport.waitFor("the signature", () -> !stickers.getBank().isEmpty());
+        Matrix onScreen = new Matrix(stickers.getBank().values().iterator().next().matrix);
         a.findViewById(R.id.tvSave).performClick();
         TestSupport.waitFor("saving", a::isFinishing);
+        assertEquals(onScreen, stickers.getBank().values().iterator().next().matrix); // saving moves no sticker
         assertEquals(a.getString(R.string.save_sys_gallery_tip), TestSupport.lastToast());
         Bitmap saved = TestSupport.albumPicture();
         assertEquals(300, saved.getWidth());

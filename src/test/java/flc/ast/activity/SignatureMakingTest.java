@@ -66,8 +66,6 @@ public class SignatureMakingTest {
         a.findViewById(R.id.tvStartMake).performClick();
         assertEquals(a.getString(R.string.enter_name), TestSupport.lastToast());
 
-        typeName(a, "  "); // blank to the server: its refusal is shown
-        TestSupport.waitFor("the refusal", () -> "name is empty".equals(TestSupport.lastToast()));
         tap(a, R.id.rvColor, 3); // #E02020
         typeName(a, "Ann");
         StickerView stickers = a.findViewById(R.id.stickerView2);

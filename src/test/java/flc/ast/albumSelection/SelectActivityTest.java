@@ -178,4 +178,11 @@ public class SelectActivityTest {
         assertTrue(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivSelVideoItemBg).isSelected());
         assertEquals("已选视频 1/1", counter());
     }
+
+    @Test
+    public void allModeListsPhotosAndVideos() {
+        open(SelectConfig.getMultiAllConfig(0));
+        assertEquals(4, grid.getAdapter().getItemCount());
+        assertEquals("已选 0/9", counter());
+    }
 }
