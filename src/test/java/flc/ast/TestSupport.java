@@ -16,6 +16,8 @@ import android.widget.Toast;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -25,6 +27,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServers;
@@ -58,6 +61,15 @@ public final class TestSupport {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /**
+     * Moves the clock on, 50 ms at a time for up to 2 s, until the refresh layout's header or footer has closed.
+     */
+    public static void settle(SmartRefreshLayout refresh) {
+        for (int i = 0; i < 40 && refresh.getState() != RefreshState.None; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
     }
 
     /**

@@ -195,9 +195,7 @@ public class ListBuildingBlocksTest {
         for (int page = 2; page <= 4; page++) {
             int asked = page;
             // the header or footer closes in time; then the footer can load again
-            for (int i = 0; i < 40 && refresh.getState() != RefreshState.None; i++) {
-                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            }
+            TestSupport.settle(refresh);
             refresh.autoLoadMore();
             TestSupport.waitFor("page " + page, () -> pages.pages.size() == asked);
         }
@@ -237,9 +235,7 @@ public class ListBuildingBlocksTest {
         folder.path = dir.getPath();
         assertEquals(3, show(folder).mBaseAdapter.getItemCount());
         SmartRefreshLayout refresh = (SmartRefreshLayout) folder.requireView();
-        for (int i = 0; i < 40 && refresh.getState() != RefreshState.None; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
+        TestSupport.settle(refresh);
         refresh.autoLoadMore(); // the one page is all: nothing is listed twice
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(RefreshState.None, refresh.getState());

@@ -13,16 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
 
 import flc.ast.HomeActivity;
 import flc.ast.TestSupport;
@@ -84,9 +81,7 @@ public class HomeListTabsTest {
     public void wallpaperTabRefreshAppendsTheNextPage() {
         RecyclerView grid = openGrid(3, R.id.tabLayout, R.id.viewPager, "风景", "动漫", "纯色");
         SmartRefreshLayout refresh = (SmartRefreshLayout) grid.getParent().getParent().getParent();
-        for (int i = 0; i < 40 && refresh.getState() != RefreshState.None; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
+        TestSupport.settle(refresh);
         int shown = grid.getAdapter().getItemCount(); // once the opening refresh is over
         refresh.autoRefresh();
         TestSupport.waitFor("the next page", () -> grid.getAdapter().getItemCount() == shown + 12);
