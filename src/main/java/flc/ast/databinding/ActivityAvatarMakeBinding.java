@@ -66,10 +66,10 @@ public abstract class ActivityAvatarMakeBinding extends ViewDataBinding {
     public final StkTextView tvStartMake;
 
     /**
-     * i is passed to ViewDataBinding as the count of observed local fields. The subclass passes 0,
-     * since nothing here is observed.
+     * localFieldCount is passed to ViewDataBinding as the count of observed local fields. The
+     * subclass passes 0, since nothing here is observed.
      */
-    public ActivityAvatarMakeBinding(Object obj, View view, int i, 
+    public ActivityAvatarMakeBinding(Object bindingComponent, View root, int localFieldCount, 
     ConstraintLayout clAvatar, 
     StkEditText etName, 
     StkEvent1Container event1Container, 
@@ -87,7 +87,7 @@ public abstract class ActivityAvatarMakeBinding extends ViewDataBinding {
     StkTextView tvSelPhoto, 
     TextView tvSelPhotoTips, 
     StkTextView tvStartMake) {
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.clAvatar = clAvatar;
         this.etName = etName;
         this.event1Container = event1Container;

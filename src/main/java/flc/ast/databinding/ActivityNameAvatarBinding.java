@@ -20,8 +20,8 @@ public abstract class ActivityNameAvatarBinding extends ViewDataBinding {
     /**
      * Parameter order is event1Container, then flAvatar. The subclass passes them in that order.
      */
-    public ActivityNameAvatarBinding(Object obj, View view, int i, StkEvent1Container event1Container, FragmentContainerView flAvatar) {
-        super(obj, view, i);
+    public ActivityNameAvatarBinding(Object bindingComponent, View root, int localFieldCount, StkEvent1Container event1Container, FragmentContainerView flAvatar) {
+        super(bindingComponent, root, localFieldCount);
         this.event1Container = event1Container;
         this.flAvatar = flAvatar;
     }

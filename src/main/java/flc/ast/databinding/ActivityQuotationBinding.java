@@ -22,13 +22,13 @@ public abstract class ActivityQuotationBinding extends ViewDataBinding {
     public final FragmentContainerView flQuotation;
 
     /**
-     * i is the observed-field count handed to ViewDataBinding. The subclass passes 0.
+     * localFieldCount is the observed-field count handed to ViewDataBinding. The subclass passes 0.
      */
-    public ActivityQuotationBinding(Object obj, View view, int i, 
+    public ActivityQuotationBinding(Object bindingComponent, View root, int localFieldCount, 
     StkEvent1Container event1Container, 
     StkEvent5Container event5Container, 
     FragmentContainerView flQuotation) {
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.event1Container = event1Container;
         this.event5Container = event5Container;
         this.flQuotation = flQuotation;

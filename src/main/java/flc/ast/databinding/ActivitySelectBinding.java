@@ -29,12 +29,12 @@ public abstract class ActivitySelectBinding extends ViewDataBinding {
      * Views arrive in alphabetical parameter order: ivOK, rvBottom, rvSelect, tvSelected. rvBottom
      * and rvSelect share a type, so swapping them still compiles.
      */
-    public ActivitySelectBinding(Object obj, View view, int i, 
+    public ActivitySelectBinding(Object bindingComponent, View root, int localFieldCount, 
     AppCompatImageView ivOK, 
     RecyclerView rvBottom, 
     RecyclerView rvSelect, 
     TextView tvSelected) {
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.ivOK = ivOK;
         this.rvBottom = rvBottom;
         this.rvSelect = rvSelect;

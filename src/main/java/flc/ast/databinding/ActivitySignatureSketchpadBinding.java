@@ -26,12 +26,12 @@ public abstract class ActivitySignatureSketchpadBinding extends ViewDataBinding 
      * The order is event1Container, flDraw, ivEmpty, ivSaveDraw. This matches slots 1 to 4 in the
      * subclass.
      */
-    public ActivitySignatureSketchpadBinding(Object obj, View view, int i, 
+    public ActivitySignatureSketchpadBinding(Object bindingComponent, View root, int localFieldCount, 
     StkEvent1Container event1Container, 
     FrameLayout flDraw, 
     AppCompatImageView ivEmpty, 
     AppCompatImageView ivSaveDraw) {
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.event1Container = event1Container;
         this.flDraw = flDraw;
         this.ivEmpty = ivEmpty;

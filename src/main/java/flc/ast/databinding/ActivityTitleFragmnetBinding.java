@@ -22,13 +22,13 @@ public abstract class ActivityTitleFragmnetBinding extends ViewDataBinding {
     public final FragmentContainerView flContent;
 
     /**
-     * i is the observed-field count for ViewDataBinding. The subclass passes 0.
+     * localFieldCount is the observed-field count for ViewDataBinding. The subclass passes 0.
      */
-    public ActivityTitleFragmnetBinding(Object obj, View view, int i, 
+    public ActivityTitleFragmnetBinding(Object bindingComponent, View root, int localFieldCount, 
     StkEvent1Container event1Container, 
     StkEvent5Container event5Container, 
     FragmentContainerView flContent) {
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.event1Container = event1Container;
         this.event5Container = event5Container;
         this.flContent = flContent;

@@ -24,14 +24,14 @@ public abstract class ActivityWallpaperDetailsBinding extends ViewDataBinding {
     public final AppCompatImageView ivSetWallpaper;
 
     /**
-     * i is the observed-field count passed to ViewDataBinding. Views follow parameter order, not
-     * layout order.
+     * localFieldCount is the observed-field count passed to ViewDataBinding. Views follow
+     * parameter order, not layout order.
      */
-    public ActivityWallpaperDetailsBinding(Object obj, View view, int i, StkEvent1Container event1Container, RoundImageView ivBack, AppCompatImageView ivLeft, AppCompatImageView ivRight) {
-        super(obj, view, i);
+    public ActivityWallpaperDetailsBinding(Object bindingComponent, View root, int localFieldCount, StkEvent1Container event1Container, RoundImageView roundImageView, AppCompatImageView ivSaveWallpaper, AppCompatImageView ivSetWallpaper) {
+        super(bindingComponent, root, localFieldCount);
         this.event1Container = event1Container;
-        this.roundImageView = ivBack;
-        this.ivSaveWallpaper = ivLeft;
-        this.ivSetWallpaper = ivRight;
+        this.roundImageView = roundImageView;
+        this.ivSaveWallpaper = ivSaveWallpaper;
+        this.ivSetWallpaper = ivSetWallpaper;
     }
 }

@@ -54,17 +54,17 @@ public abstract class FragmentWordartBinding extends ViewDataBinding {
    */
   public FragmentWordartBinding(Object _bindingComponent, View _root, int _localFieldCount,
       StkEvent1Container event1Container, StkEvent5Container event5Container,
-      FragmentContainerView flWordart, AppCompatImageView ivWordartTool1,
-      AppCompatImageView ivWordartTool2, AppCompatImageView ivWordartTool3,
-      LinearLayout llWordartMenu1, LinearLayout llWordartMenu2) {
+      FragmentContainerView flHotSignatureContainer, AppCompatImageView ivCalligraphyTutorial,
+      AppCompatImageView ivQuotation, AppCompatImageView tvPhotoSignature,
+      LinearLayout tvSignatureSketchpad, LinearLayout tvTopSignature) {
     super(_bindingComponent, _root, _localFieldCount);
     this.event1Container = event1Container;
     this.event5Container = event5Container;
-    this.flHotSignatureContainer = flWordart;
-    this.ivCalligraphyTutorial = ivWordartTool1;
-    this.ivQuotation = ivWordartTool2;
-    this.tvPhotoSignature = ivWordartTool3;
-    this.tvSignatureSketchpad = llWordartMenu1;
-    this.tvTopSignature = llWordartMenu2;
+    this.flHotSignatureContainer = flHotSignatureContainer;
+    this.ivCalligraphyTutorial = ivCalligraphyTutorial;
+    this.ivQuotation = ivQuotation;
+    this.tvPhotoSignature = tvPhotoSignature;
+    this.tvSignatureSketchpad = tvSignatureSketchpad;
+    this.tvTopSignature = tvTopSignature;
   }
 }

@@ -47,11 +47,11 @@ public class FragmentWordartBindingImpl extends FragmentWordartBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
-    private FragmentWordartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objectArr) {
+    private FragmentWordartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the layout's view type and each slot its viewIdMap entry, or the
         // cast throws or binds the wrong view.
-        super(bindingComponent, root, 0, (StkEvent1Container) objectArr[1], (StkEvent5Container) objectArr[8], (FragmentContainerView) objectArr[7], (AppCompatImageView) objectArr[6], (AppCompatImageView) objectArr[3], (AppCompatImageView) objectArr[2], (LinearLayout) objectArr[5], (LinearLayout) objectArr[4]);
-        ((NestedScrollView) objectArr[0]).setTag(null);
+        super(bindingComponent, root, 0, (StkEvent1Container) bindings[1], (StkEvent5Container) bindings[8], (FragmentContainerView) bindings[7], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2], (LinearLayout) bindings[5], (LinearLayout) bindings[4]);
+        ((NestedScrollView) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

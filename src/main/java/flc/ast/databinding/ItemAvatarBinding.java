@@ -14,7 +14,7 @@ public abstract class ItemAvatarBinding extends ViewDataBinding {
     @Bindable
     public StkResBean resBean;
 
-    public ItemAvatarBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public ItemAvatarBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -28,12 +28,11 @@ public class ItemAvatarBindingImpl extends ItemAvatarBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ItemAvatarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objectArr) {
+    private ItemAvatarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((StkConstraintLayout) objectArr[0]).setTag(null);
-        RoundImageView roundImageView = (RoundImageView) objectArr[1];
-        this.avatarView = roundImageView;
-        roundImageView.setTag(null);
+        ((StkConstraintLayout) bindings[0]).setTag(null);
+        this.avatarView = (RoundImageView) bindings[1];
+        this.avatarView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

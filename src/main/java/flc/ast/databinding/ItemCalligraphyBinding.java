@@ -22,9 +22,9 @@ public abstract class ItemCalligraphyBinding extends ViewDataBinding {
     @Bindable
     public StkResBean resBean;
 
-    public ItemCalligraphyBinding(Object obj, View view, int i, RoundImageView roundImageView, StkTextView stkTextView) {
-        super(obj, view, i);
-        this.calligraphyImage = roundImageView;
-        this.descText = stkTextView;
+    public ItemCalligraphyBinding(Object bindingComponent, View root, int localFieldCount, RoundImageView calligraphyImage, StkTextView descText) {
+        super(bindingComponent, root, localFieldCount);
+        this.calligraphyImage = calligraphyImage;
+        this.descText = descText;
     }
 }

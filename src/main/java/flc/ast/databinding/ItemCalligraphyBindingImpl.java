@@ -35,12 +35,11 @@ public class ItemCalligraphyBindingImpl extends ItemCalligraphyBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private ItemCalligraphyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objectArr) {
-        super(bindingComponent, root, 0, (RoundImageView) objectArr[1], (StkTextView) objectArr[2]);
-        ((ConstraintLayout) objectArr[0]).setTag(null);
-        TextView textView = (TextView) objectArr[3];
-        this.peopleViewText = textView;
-        textView.setTag(null);
+    private ItemCalligraphyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RoundImageView) bindings[1], (StkTextView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.peopleViewText = (TextView) bindings[3];
+        this.peopleViewText.setTag(null);
         this.calligraphyImage.setTag(null);
         this.descText.setTag(null);
         setRootTag(root);

@@ -13,7 +13,7 @@ public abstract class ItemDrawColorBinding extends ViewDataBinding {
     @Bindable
     public ColorDrawable colorDrawable;
 
-    public ItemDrawColorBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public ItemDrawColorBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -21,16 +21,15 @@ public class ItemDrawColorBindingImpl extends ItemDrawColorBinding {
     public final AppCompatImageView colorImage;
 
     public ItemDrawColorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // One slot only, because the root itself is the image view. That is why objectArr[0] is
+        // One slot only, because the root itself is the image view. That is why bindings[0] is
         // cast to AppCompatImageView.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ItemDrawColorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objectArr) {
+    private ItemDrawColorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) objectArr[0];
-        this.colorImage = appCompatImageView;
-        appCompatImageView.setTag(null);
+        this.colorImage = (AppCompatImageView) bindings[0];
+        this.colorImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -14,7 +14,7 @@ public abstract class ItemFontBinding extends ViewDataBinding {
     @Bindable
     public StyleBean styleBean;
 
-    public ItemFontBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public ItemFontBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

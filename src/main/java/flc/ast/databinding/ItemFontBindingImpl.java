@@ -27,12 +27,11 @@ public class ItemFontBindingImpl extends ItemFontBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ItemFontBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objectArr) {
+    private ItemFontBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((FrameLayout) objectArr[0]).setTag(null);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) objectArr[1];
-        this.fontNameText = appCompatTextView;
-        appCompatTextView.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        this.fontNameText = (AppCompatTextView) bindings[1];
+        this.fontNameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +54,7 @@ public class ItemFontBindingImpl extends ItemFontBinding {
 
     @Override
     public void executeBindings() {
-        String str;
+        String name;
         long dirty;
         synchronized (this) {
             // Snapshot and reset together, so a setVariable racing with this pass leaves its bit
@@ -66,9 +65,9 @@ public class ItemFontBindingImpl extends ItemFontBinding {
         StyleBean styleBean = this.styleBean;
         // A null styleBean binds null text. Example: a setVariable after binding gives dirty 1,
         // and 1 & 3 is nonzero, so the name is rebound.
-        str = ((dirty & 3) == 0 || styleBean == null) ? null : styleBean.getName();
+        name = ((dirty & 3) == 0 || styleBean == null) ? null : styleBean.getName();
         if ((dirty & 3) != 0) {
-            TextViewBindingAdapter.setText(this.fontNameText, str);
+            TextViewBindingAdapter.setText(this.fontNameText, name);
         }
     }
 

@@ -14,7 +14,7 @@ public abstract class ItemHotSignatureBinding extends ViewDataBinding {
     @Bindable
     public StyleBean styleBean;
 
-    public ItemHotSignatureBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public ItemHotSignatureBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

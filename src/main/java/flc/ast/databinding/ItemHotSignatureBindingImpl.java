@@ -27,12 +27,11 @@ public class ItemHotSignatureBindingImpl extends ItemHotSignatureBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ItemHotSignatureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objectArr) {
+    private ItemHotSignatureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((FrameLayout) objectArr[0]).setTag(null);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) objectArr[1];
-        this.signatureNameText = appCompatTextView;
-        appCompatTextView.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        this.signatureNameText = (AppCompatTextView) bindings[1];
+        this.signatureNameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,7 +53,7 @@ public class ItemHotSignatureBindingImpl extends ItemHotSignatureBinding {
 
     @Override
     public void executeBindings() {
-        String str;
+        String name;
         long dirty;
         synchronized (this) {
             // Taking and zeroing the flags under one lock keeps a concurrent setVariable from
@@ -65,9 +64,9 @@ public class ItemHotSignatureBindingImpl extends ItemHotSignatureBinding {
         StyleBean styleBean = this.styleBean;
         // With no styleBean the text is bound to null. Example: dirty 2 from invalidateAll gives 2
         // & 3 = 2, so the text is set.
-        str = ((dirty & 3) == 0 || styleBean == null) ? null : styleBean.getName();
+        name = ((dirty & 3) == 0 || styleBean == null) ? null : styleBean.getName();
         if ((dirty & 3) != 0) {
-            TextViewBindingAdapter.setText(this.signatureNameText, str);
+            TextViewBindingAdapter.setText(this.signatureNameText, name);
         }
     }
 

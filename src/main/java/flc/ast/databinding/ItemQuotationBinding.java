@@ -19,8 +19,8 @@ public abstract class ItemQuotationBinding extends ViewDataBinding {
     @Bindable
     public StkResBean resBean;
 
-    public ItemQuotationBinding(Object obj, View view, int i, TextView textView, TextView textView2, AppCompatTextView appCompatTextView) {
-        super(obj, view, i);
-        this.quotationText = textView;
+    public ItemQuotationBinding(Object bindingComponent, View root, int localFieldCount, TextView quotationText, TextView tvQuotationCopy, AppCompatTextView tvQuotationsSharing) {
+        super(bindingComponent, root, localFieldCount);
+        this.quotationText = quotationText;
     }
 }

@@ -36,11 +36,11 @@ public class ItemQuotationBindingImpl extends ItemQuotationBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private ItemQuotationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objectArr) {
+    private ItemQuotationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is cast to TextView and slot 2 to AppCompatTextView; each cast must match the
         // layout's view type.
-        super(bindingComponent, root, 0, (TextView) objectArr[1], (TextView) objectArr[3], (AppCompatTextView) objectArr[2]);
-        ((ConstraintLayout) objectArr[0]).setTag(null);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[3], (AppCompatTextView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         this.quotationText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -63,7 +63,7 @@ public class ItemQuotationBindingImpl extends ItemQuotationBinding {
 
     @Override
     public void executeBindings() {
-        String str;
+        String desc;
         long dirty;
         synchronized (this) {
             // Read and clear under the lock, so a change made during binding is kept for the next
@@ -73,9 +73,9 @@ public class ItemQuotationBindingImpl extends ItemQuotationBinding {
         }
         StkResBean stkResBean = this.resBean;
         // A null resBean binds null text. The views in slots 2 and 3 are never written here.
-        str = ((dirty & 3) == 0 || stkResBean == null) ? null : stkResBean.getDesc();
+        desc = ((dirty & 3) == 0 || stkResBean == null) ? null : stkResBean.getDesc();
         if ((dirty & 3) != 0) {
-            TextViewBindingAdapter.setText(this.quotationText, str);
+            TextViewBindingAdapter.setText(this.quotationText, desc);
         }
     }
 

@@ -14,7 +14,7 @@ public abstract class ItemSelectBottomBinding extends ViewDataBinding {
     @Bindable
     public SelectMediaEntity media;
 
-    public ItemSelectBottomBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public ItemSelectBottomBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -29,12 +29,11 @@ public class ItemSelectBottomBindingImpl extends ItemSelectBottomBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ItemSelectBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objectArr) {
+    private ItemSelectBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((LinearLayout) objectArr[0]).setTag(null);
-        RoundImageView roundImageView = (RoundImageView) objectArr[1];
-        this.imageView = roundImageView;
-        roundImageView.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.imageView = (RoundImageView) bindings[1];
+        this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -20,8 +20,8 @@ public abstract class ItemSelectPictureBinding extends ViewDataBinding {
     @Bindable
     public String text;
 
-    public ItemSelectPictureBinding(Object obj, View view, int i, AppCompatImageView iv) {
-        super(obj, view, i);
+    public ItemSelectPictureBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView iv) {
+        super(bindingComponent, root, localFieldCount);
         this.iv = iv;
     }
 }

@@ -44,17 +44,15 @@ public class ItemSelectPictureBindingImpl extends ItemSelectPictureBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private ItemSelectPictureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objectArr) {
+    private ItemSelectPictureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 goes to the base class as an AppCompatImageView, so the cast must match the
         // layout.
-        super(bindingComponent, root, 0, (AppCompatImageView) objectArr[3]);
-        ((StkConstraintLayout) objectArr[0]).setTag(null);
-        RoundImageView roundImageView = (RoundImageView) objectArr[1];
-        this.imageView = roundImageView;
-        roundImageView.setTag(null);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) objectArr[2];
-        this.textView = appCompatTextView;
-        appCompatTextView.setTag(null);
+        super(bindingComponent, root, 0, (AppCompatImageView) bindings[3]);
+        ((StkConstraintLayout) bindings[0]).setTag(null);
+        this.imageView = (RoundImageView) bindings[1];
+        this.imageView.setTag(null);
+        this.textView = (AppCompatTextView) bindings[2];
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,7 +84,7 @@ public class ItemSelectPictureBindingImpl extends ItemSelectPictureBinding {
     @Override
     public void executeBindings() {
         String path;
-        String str;
+        String boundText;
         long dirty;
         synchronized (this) {
             // Read and clear together, so a variable set during binding keeps its bit for the next
@@ -95,7 +93,7 @@ public class ItemSelectPictureBindingImpl extends ItemSelectPictureBinding {
             this.dirtyFlags = 0L;
         }
         SelectMediaEntity selectMediaEntity = this.media;
-        String str2 = this.text;
+        String text = this.text;
         // Example: setting only text gives dirty 2. Then 2 & 5 is 0, so the image is not reloaded,
         // while 2 & 6 is 2, so the text updates.
         if ((dirty & 5) == 0 || selectMediaEntity == null) {
@@ -104,15 +102,15 @@ public class ItemSelectPictureBindingImpl extends ItemSelectPictureBinding {
             path = selectMediaEntity.getPath();
         }
         if ((dirty & 6) != 0) {
-            str = str2;
+            boundText = text;
         } else {
-            str = null;
+            boundText = null;
         }
         if ((dirty & 5) != 0) {
             ImageBindingAdapter.loadImage(this.imageView, path);
         }
         if ((dirty & 6) != 0) {
-            TextViewBindingAdapter.setText(this.textView, str);
+            TextViewBindingAdapter.setText(this.textView, boundText);
         }
     }
 

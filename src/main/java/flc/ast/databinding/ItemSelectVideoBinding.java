@@ -22,8 +22,8 @@ public abstract class ItemSelectVideoBinding extends ViewDataBinding {
     @Bindable
     public SelectMediaEntity mediaEntity;
 
-    public ItemSelectVideoBinding(Object obj, View view, int i, TextView ivSelVideoItemBg, RoundImageView imageView) {
-        super(obj, view, i);
+    public ItemSelectVideoBinding(Object bindingComponent, View root, int localFieldCount, TextView ivSelVideoItemBg, RoundImageView imageView) {
+        super(bindingComponent, root, localFieldCount);
         this.ivSelVideoItemBg = ivSelVideoItemBg;
         this.imageView = imageView;
     }

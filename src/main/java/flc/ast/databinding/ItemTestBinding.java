@@ -18,8 +18,8 @@ public abstract class ItemTestBinding extends ViewDataBinding {
   @Bindable
   public String text;
 
-  public ItemTestBinding(Object DataBindingComponent, View root, int localFieldCount,
+  public ItemTestBinding(Object bindingComponent, View root, int localFieldCount,
       AppCompatImageView ivEdit) {
-    super(DataBindingComponent, root, localFieldCount);
+    super(bindingComponent, root, localFieldCount);
   }
 }

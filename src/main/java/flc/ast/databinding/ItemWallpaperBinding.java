@@ -15,7 +15,7 @@ public abstract class ItemWallpaperBinding extends ViewDataBinding {
   @Bindable
   public StkResBean res;
 
-  public ItemWallpaperBinding(Object DataBindingComponent, View root, int localFieldCount) {
-    super(DataBindingComponent, root, localFieldCount);
+  public ItemWallpaperBinding(Object bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
   }
 }

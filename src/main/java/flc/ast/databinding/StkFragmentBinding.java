@@ -24,11 +24,11 @@ public abstract class StkFragmentBinding extends ViewDataBinding {
   /**
    * nestedScrollView is accepted, but only refreshLayout and recyclerView are stored.
    */
-  public StkFragmentBinding(Object DataBindingComponent, View root, int localFieldCount,
+  public StkFragmentBinding(Object bindingComponent, View root, int localFieldCount,
 
       NestedScrollView nestedScrollView, SmartRefreshLayout refreshLayout,
       StkRecycleView recyclerView) {
-    super(DataBindingComponent, root, localFieldCount);
+    super(bindingComponent, root, localFieldCount);
 
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
