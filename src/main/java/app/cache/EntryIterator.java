@@ -21,9 +21,7 @@ public final class EntryIterator implements KMutableIterator, Iterator {
 
     public EntryIterator(DiskLruCache cache) {
         this.cache = cache;
-        Iterator iterator = new ArrayList<>(cache.lruEntries.values()).iterator();
-        Intrinsics.checkExpressionValueIsNotNull(iterator, "ArrayList(lruEntries.values).iterator()");
-        this.entries = iterator;
+        this.entries = new ArrayList<>(cache.lruEntries.values()).iterator();
     }
 
     @Override
@@ -78,7 +76,7 @@ public final class EntryIterator implements KMutableIterator, Iterator {
     public void remove() {
         DiskLruCache.Snapshot removed = this.lastSnapshot;
         if (removed == null) {
-            throw new IllegalStateException("remove() before next()".toString());
+            throw new IllegalStateException("remove() before next()");
         } else {
             try {
                 // Removal failures are ignored. lastSnapshot is cleared regardless, so a second

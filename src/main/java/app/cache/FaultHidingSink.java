@@ -17,11 +17,11 @@ import okio.Sink;
  */
 public class FaultHidingSink extends ForwardingSink {
     public boolean failed;
-    public final Function1<IOException, Unit> onError;
+    public final Function1<? super IOException, Unit> onError;
 
     public FaultHidingSink(Sink delegate, Function1<? super IOException, Unit> onError) {
         super(delegate);
-        this.onError = (Function1<IOException, Unit>) onError;
+        this.onError = onError;
         Intrinsics.checkParameterIsNotNull(delegate, "delegate");
     }
 

@@ -33,18 +33,18 @@ public class KsSplashAdapter extends BaseSplashAdapter {
             return;
         }
 
-        long KsSplashScreenAdId;
+        long splashScreenAdId;
 
         // Test mode replaces the supplied id with a fixed test id.
         if (AdConfig.KsConfig.instance.testMode) {
             // 测试id
-            KsSplashScreenAdId = 4000000042L;
+            splashScreenAdId = 4000000042L;
         } else {
             // 正式id
-            KsSplashScreenAdId = Long.parseLong(adPosId);
+            splashScreenAdId = Long.parseLong(adPosId);
         }
 
-        KsScene scene = new KsScene.Builder(KsSplashScreenAdId).build();
+        KsScene scene = new KsScene.Builder(splashScreenAdId).build();
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
             @Override
             public void onError(int i, String s) {

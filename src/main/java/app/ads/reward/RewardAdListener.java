@@ -15,9 +15,9 @@ public class RewardAdListener implements KsRewardVideoAd.RewardAdInteractionList
     public final IEventStat.IStatEventCallback callback;
     public final AdConfig owner;
 
-    public RewardAdListener(AdConfig ksConfig, IEventStat.IStatEventCallback iStatEventCallback) {
-        owner = ksConfig;
-        callback = iStatEventCallback;
+    public RewardAdListener(AdConfig owner, IEventStat.IStatEventCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
     }
 
     @Override

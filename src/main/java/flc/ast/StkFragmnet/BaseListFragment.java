@@ -162,12 +162,12 @@ public abstract class BaseListFragment<T> extends BaseNoModelFragment<StkFragmen
             }
         });
 
-        // BindingProvider items use view type 1, so they always take one column.
+        // The empty view fills the whole row; every other item takes one column.
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i) {
                 // 该类型的item占满整行
-                return mBaseAdapter.getItemViewType(i) == 268436821 ? spanCount : 1;
+                return mBaseAdapter.getItemViewType(i) == BaseQuickAdapter.EMPTY_VIEW ? spanCount : 1;
             }
         });
     }

@@ -26,14 +26,14 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration imple
 
     public GridSpacingItemDecoration(int spanCount, int space){
         this.spanCount = spanCount;
-        this.horizontalSpacing = dpToPx((float) space);
-        this.verticalSpacing = dpToPx((float) space);
+        this.horizontalSpacing = dpToPx(space);
+        this.verticalSpacing = dpToPx(space);
     }
 
     public GridSpacingItemDecoration(int spanCount, int horizontalSpacing, int verticalSpacing){
         this.spanCount = spanCount;
-        this.horizontalSpacing = dpToPx((float) horizontalSpacing);
-        this.verticalSpacing = dpToPx((float) verticalSpacing);
+        this.horizontalSpacing = dpToPx(horizontalSpacing);
+        this.verticalSpacing = dpToPx(verticalSpacing);
     }
 
     /**
@@ -41,11 +41,11 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration imple
      */
     public GridSpacingItemDecoration(int spanCount, int horizontalSpacing, int verticalSpacing, int lastRowBottomSpacing){
         this.spanCount = spanCount;
-        this.horizontalSpacing = dpToPx((float) horizontalSpacing);
-        this.verticalSpacing = dpToPx((float) verticalSpacing);
+        this.horizontalSpacing = dpToPx(horizontalSpacing);
+        this.verticalSpacing = dpToPx(verticalSpacing);
         // -1 is kept as the marker and any other value is converted from dp. The field itself
         // holds pixels.
-        this.lastRowBottomSpacing = lastRowBottomSpacing == -1 ? -1 : dpToPx((float) lastRowBottomSpacing);
+        this.lastRowBottomSpacing = lastRowBottomSpacing == -1 ? -1 : dpToPx(lastRowBottomSpacing);
     }
 
     /**

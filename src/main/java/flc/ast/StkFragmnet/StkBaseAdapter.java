@@ -77,18 +77,18 @@ public class StkBaseAdapter<T> extends StkProviderMultiAdapter<T> {
                 int position = helper.getBindingAdapterPosition();//当前item的位置 索引0开始
                 if (position == -1)//如果获取item出现异常会出现-1
                     return;
-                SparseArray<T> sparseArray = selectionMap.get("select_key");
-                boolean isSelected = sparseArray.get(position) != null;
+                SparseArray<T> selection = selectionMap.get("select_key");
+                boolean isSelected = selection.get(position) != null;
                 View itemView = helper.itemView;
                 // Only direct children of the item root get the selected state. Ids in excludedIds
                 // keep their own state.
                 if (itemView instanceof ViewGroup) {//整体选中
-                    ViewGroup itemView2 = (ViewGroup) itemView;
-                    int childCount = itemView2.getChildCount();
+                    ViewGroup itemGroup = (ViewGroup) itemView;
+                    int childCount = itemGroup.getChildCount();
                     for (int i = 0; i < childCount; i++) {
-                        View childView = itemView2.getChildAt(i);
-                        int vId = childView.getId();
-                        if (!excludedIds.contains(vId))//排除的控件不随整体选中
+                        View childView = itemGroup.getChildAt(i);
+                        int childId = childView.getId();
+                        if (!excludedIds.contains(childId))//排除的控件不随整体选中
                             childView.setSelected(isSelected);
                     }
                 }
@@ -101,10 +101,10 @@ public class StkBaseAdapter<T> extends StkProviderMultiAdapter<T> {
                     if (key.contains("select_key") || key.contains("collect_key"))
                         continue;
                     int[] ids = extraViewIds.get(key);
-                    SparseArray<T> sparseArray2 = selectionMap.get(key);
-                    boolean isSelected2 = sparseArray2.get(position) != null;
+                    SparseArray<T> keySelection = selectionMap.get(key);
+                    boolean isKeySelected = keySelection.get(position) != null;
                     for (int id : ids) {
-                        helper.getView(id).setSelected(isSelected2);
+                        helper.getView(id).setSelected(isKeySelected);
                     }
                 }
                 dataBinding.setVariable(3, item);
@@ -122,20 +122,20 @@ public class StkBaseAdapter<T> extends StkProviderMultiAdapter<T> {
      */
     public void select(int pos) {
         //默认取key值
-        SparseArray<T> sparseArray = selectionMap.get("select_key");
-        if (sparseArray != null) {
-            if (sparseArray.size() > 100) {
-                sparseArray.clear();
-                sparseArray.put(pos, getItem(pos));
+        SparseArray<T> selection = selectionMap.get("select_key");
+        if (selection != null) {
+            if (selection.size() > 100) {
+                selection.clear();
+                selection.put(pos, getItem(pos));
                 notifyDataSetChanged();
             } else {
                 // Walks backwards because removing an entry shifts the indexes after it.
-                for (int i = sparseArray.size() - 1; i >= 0; i--) {
-                    int key = sparseArray.keyAt(i);
-                    sparseArray.remove(key);
+                for (int i = selection.size() - 1; i >= 0; i--) {
+                    int key = selection.keyAt(i);
+                    selection.remove(key);
                     notifyItemChanged(key);
                 }
-                sparseArray.put(pos, getItem(pos));
+                selection.put(pos, getItem(pos));
                 notifyItemChanged(pos);
             }
         }
