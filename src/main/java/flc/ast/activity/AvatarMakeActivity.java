@@ -200,8 +200,8 @@ public class AvatarMakeActivity extends BaseAc<ActivityAvatarMakeBinding> implem
      * then the network, and shows it in both sticker views.
      */
     private void getSign() {
-        String trim = mDataBinding.etName.getText().toString().trim();
-        if (trim.isEmpty()) {
+        String name = mDataBinding.etName.getText().toString().trim();
+        if (name.isEmpty()) {
             // 提示输入名字（长时间显示）
             String tip;
             try {
@@ -215,7 +215,7 @@ public class AvatarMakeActivity extends BaseAc<ActivityAvatarMakeBinding> implem
         }
         showDialog(getString(R.string.loading));
         // Style and color are read once so the cache key and request use the same values.
-        String sign = mStyle;
+        String style = mStyle;
         String color = mColor;
         IReqRetCallback<Bitmap> callback = new IReqRetCallback<Bitmap>() {
             @Override
@@ -241,9 +241,9 @@ public class AvatarMakeActivity extends BaseAc<ActivityAvatarMakeBinding> implem
             }
         };
         // 先查内存和磁盘缓存，未命中再请求接口
-        String cacheKey = MD5Utils.strToMd5By16("getSignNameImgUrl:name:" + trim + ", style:" + sign + ", color:" + color);
+        String cacheKey = MD5Utils.strToMd5By16("getSignNameImgUrl:name:" + name + ", style:" + style + ", color:" + color);
         ImageCacheManager cacheManager = SignCacheHolder.getCache();
-        Bitmap bitmap = (Bitmap) cacheManager.memoryCache.get(cacheKey);
+        Bitmap bitmap = cacheManager.memoryCache.get(cacheKey);
         if (bitmap == null) {
             CacheDiskUtils diskCache = cacheManager.diskCache;
             // Disk entries use a "bi_" prefix. Missing, empty or undecodable bytes count as a
@@ -263,7 +263,7 @@ public class AvatarMakeActivity extends BaseAc<ActivityAvatarMakeBinding> implem
             Log.i(SignApi.TAG, "getSignNameImgUrl:From local cache");
             callback.onResult(true, "Success", bitmap);
         } else {
-            SignApi.paramsProvider.getParams(this, new SignParamsCallback(callback, this, trim, sign, color, cacheKey));
+            SignApi.paramsProvider.getParams(this, new SignParamsCallback(callback, this, name, style, color, cacheKey));
         }
     }
 
@@ -418,18 +418,18 @@ public class AvatarMakeActivity extends BaseAc<ActivityAvatarMakeBinding> implem
                 // bitmap.
                 bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                 Canvas canvas = new Canvas(bitmap);
-                float[] f = new float[9];
-                matrix.getValues(f);
+                float[] values = new float[9];
+                matrix.getValues(values);
                 // The inverse of the avatar's matrix maps sticker matrices from view space back
                 // into image space. postConcat changes each sticker's stored matrix, and the
                 // change stays after saving.
-                MatrixHelper matrixHelper = new MatrixHelper(f).inverseMatrix();
-                Matrix matrix1 = new Matrix();
-                matrix1.setValues(matrixHelper.getValues());
+                MatrixHelper matrixHelper = new MatrixHelper(values).inverseMatrix();
+                Matrix inverse = new Matrix();
+                inverse.setValues(matrixHelper.getValues());
                 LinkedHashMap<Integer, StickerItem> bank = mDataBinding.stickerView.getBank();
                 for (Integer layerId : bank.keySet()) {
                     StickerItem stickerItem = bank.get(layerId);
-                    stickerItem.matrix.postConcat(matrix1);
+                    stickerItem.matrix.postConcat(inverse);
                     canvas.drawBitmap(stickerItem.bitmap, stickerItem.matrix, null);
                 }
                 // The circle crop comes after the stickers are drawn, so they are clipped too.
@@ -440,7 +440,7 @@ public class AvatarMakeActivity extends BaseAc<ActivityAvatarMakeBinding> implem
 
             @Override
             public void accept(Bitmap bitmap) {
-                saveBimap(bitmap);
+                saveBitmap(bitmap);
             }
         });
     }
@@ -448,7 +448,7 @@ public class AvatarMakeActivity extends BaseAc<ActivityAvatarMakeBinding> implem
     /**
      * PNG keeps the transparent corners and cleared background. The page closes after saving.
      */
-    public void saveBimap(Bitmap bitmap) {
+    public void saveBitmap(Bitmap bitmap) {
         dismissDialog();
         ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
         ToastUtils.showShort(R.string.save_sys_gallery_tip);

@@ -60,6 +60,6 @@ public class HotSignatureActivity extends AvatarMakeActivity {
         showDialog(getString(R.string.saving));
         mDataBinding.stickerView2.setShowHelpToolFlag(false);
         Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.flPhotoSignature);
-        saveBimap(bitmap);
+        saveBitmap(bitmap);
     }
 }

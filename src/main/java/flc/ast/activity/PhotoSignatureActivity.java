@@ -11,7 +11,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
-import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.albumSelection.SelectConfig;
 import flc.ast.albumSelection.SelectContract;
@@ -68,7 +67,7 @@ public class PhotoSignatureActivity extends AvatarMakeActivity {
                 }
 
                 // Only the first selected item is used.
-                String path = ((SelectMediaEntity) list.get(0)).getPath();
+                String path = list.get(0).getPath();
                 mDataBinding.tvSelPhotoTips.setVisibility(View.GONE);
 
                 Bitmap bitmap = null;
@@ -102,17 +101,17 @@ public class PhotoSignatureActivity extends AvatarMakeActivity {
                 Bitmap bitmap = Bitmap.createBitmap(mSaveBitmap);
                 bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                 Canvas canvas = new Canvas(bitmap);
-                float[] f = new float[9];
-                matrix.getValues(f);
-                MatrixHelper matrixHelper = new MatrixHelper(f).inverseMatrix();
-                Matrix matrix1 = new Matrix();
-                matrix1.setValues(matrixHelper.getValues());
+                float[] values = new float[9];
+                matrix.getValues(values);
+                MatrixHelper matrixHelper = new MatrixHelper(values).inverseMatrix();
+                Matrix inverse = new Matrix();
+                inverse.setValues(matrixHelper.getValues());
                 LinkedHashMap<Integer, StickerItem> bank = mDataBinding.stickerView2.getBank();
                 for (Integer layerId : bank.keySet()) {
                     StickerItem stickerItem = bank.get(layerId);
                     // A copy is mapped, so the sticker on screen keeps its own matrix.
                     Matrix stickerMatrix = new Matrix(stickerItem.matrix);
-                    stickerMatrix.postConcat(matrix1);
+                    stickerMatrix.postConcat(inverse);
                     canvas.drawBitmap(stickerItem.bitmap, stickerMatrix, null);
                 }
                 emitter.onNext(bitmap);
@@ -120,7 +119,7 @@ public class PhotoSignatureActivity extends AvatarMakeActivity {
 
             @Override
             public void accept(Bitmap bitmap) {
-                saveBimap(bitmap);
+                saveBitmap(bitmap);
             }
         });
     }

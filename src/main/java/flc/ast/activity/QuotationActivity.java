@@ -50,7 +50,7 @@ public class QuotationActivity extends BaseAc<ActivityQuotationBinding> {
         try {
             // Reflective creation. Any failure is rethrown, so the screen fails at start instead
             // of showing an empty container.
-            fragment = (Fragment) StkResFragmentDefaultImpl.class.getDeclaredConstructor().newInstance();
+            fragment = StkResFragmentDefaultImpl.class.getDeclaredConstructor().newInstance();
         } catch (Exception e) {
             throw new RuntimeException("Fragment \u521b\u5efa\u5931\u8d25: "
                     + StkResFragmentDefaultImpl.class.getName(), e);

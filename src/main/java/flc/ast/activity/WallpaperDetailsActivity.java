@@ -63,18 +63,15 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
         if (id == R.id.ivSaveWallpaper) {
             checkPermissions();
         } else if (id == R.id.ivSetWallpaper) {
-            // Loads the full image as a Bitmap. The target is raw, so the resource is cast in
-            // onResourceReady.
-            Glide.with(mContext).asBitmap().load(mUrl).into(new CustomTarget() {
+            // Loads the full image as a Bitmap.
+            Glide.with(mContext).asBitmap().load(mUrl).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
 
                 @Override
-                public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
-                    Bitmap bitmap = (Bitmap) resource;
-
+                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     SetWpCallback cb = new SetWpCallback(WallpaperDetailsActivity.this);
 
                     // The progress dialog is shown before the background task starts.

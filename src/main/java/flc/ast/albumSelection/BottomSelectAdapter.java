@@ -21,7 +21,7 @@ public class BottomSelectAdapter extends StkProviderMultiAdapter<SelectMediaEnti
         addItemProvider(new BottomItemProvider());
     }
 
-    public class BottomItemProvider extends BaseItemProvider {
+    public class BottomItemProvider extends BaseItemProvider<SelectMediaEntity> {
         @Override
         public int getItemViewType() {
             return 1;
@@ -33,8 +33,7 @@ public class BottomSelectAdapter extends StkProviderMultiAdapter<SelectMediaEnti
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder viewHolder, Object o) {
-            SelectMediaEntity item = (SelectMediaEntity) o;
+        public void convert(@NonNull BaseViewHolder viewHolder, SelectMediaEntity item) {
             // When no binding is returned, the row is left unbound.
             ViewDataBinding binding = DataBindingUtil.bind(viewHolder.itemView);
             if (binding != null) {

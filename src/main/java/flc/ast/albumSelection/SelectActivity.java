@@ -74,7 +74,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         if (selectConfig == null) {
             return;
         }
-        mMode = selectConfig.getmMode();
+        mMode = selectConfig.getMode();
         minCount = selectConfig.getMinCount();
         maxCount = selectConfig.getMaxCount();
 

@@ -104,7 +104,7 @@ public class SelectAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
         }
     }
 
-    public class PictureItemProvider extends BaseItemProvider {
+    public class PictureItemProvider extends BaseItemProvider<SelectMediaEntity> {
         @Override
         public int getItemViewType() {
             return 10001;
@@ -116,13 +116,12 @@ public class SelectAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder viewHolder, Object o) {
-            SelectMediaEntity item = (SelectMediaEntity) o;
+        public void convert(@NonNull BaseViewHolder viewHolder, SelectMediaEntity item) {
             bindItem(SelectAdapter.this,viewHolder,item);
         }
     }
 
-    public class VideoItemProvider extends BaseItemProvider {
+    public class VideoItemProvider extends BaseItemProvider<SelectMediaEntity> {
         @Override
         public int getItemViewType() {
             return 10002;
@@ -134,8 +133,7 @@ public class SelectAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder viewHolder, Object o) {
-            SelectMediaEntity item = (SelectMediaEntity) o;
+        public void convert(@NonNull BaseViewHolder viewHolder, SelectMediaEntity item) {
             bindItem(SelectAdapter.this,viewHolder,item);
         }
     }

@@ -79,7 +79,7 @@ public class SelectConfig implements Serializable {
         return this.type;
     }
 
-    public MediaLoader.LoadType getmMode() {
+    public MediaLoader.LoadType getMode() {
         return this.mMode;
     }
 

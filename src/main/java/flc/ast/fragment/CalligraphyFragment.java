@@ -1,6 +1,5 @@
 package flc.ast.fragment;
 
-import android.app.Activity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,10 +34,8 @@ public class CalligraphyFragment extends StkResFragment {
     @Override
     public int getItemLayoutId() {
         // Asking for the item layout also sets the host title, but only when the host is a BaseAc.
-        Activity act = mActivity;
-        if(act instanceof BaseAc) {
-            BaseAc ac = (BaseAc) act;
-            ac.mTitle.setTitleText(R.string.calligraphy_tutorial);
+        if(mActivity instanceof BaseAc) {
+            ((BaseAc<?>) mActivity).mTitle.setTitleText(R.string.calligraphy_tutorial);
         }
         return R.layout.item_calligraphy;
     }

@@ -9,7 +9,6 @@ import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
@@ -54,17 +53,14 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> imple
             }
         });
 
-        RecyclerView rv = mDataBinding.rvColor;
-        StkBaseAdapter<ColorDrawable> adapter = new StkBaseAdapter<>(1, R.layout.item_draw_color);
+        mColorAdapter = new StkBaseAdapter<>(1, R.layout.item_draw_color);
         // The colour palette is laid out in a single column.
-        rv.setLayoutManager(new GridLayoutManager(Utils.getApp(), 1));
-        rv.setAdapter(adapter);
-        mColorAdapter = adapter;
-        adapter.setOnItemClickListener(this);
+        mDataBinding.rvColor.setLayoutManager(new GridLayoutManager(Utils.getApp(), 1));
+        mDataBinding.rvColor.setAdapter(mColorAdapter);
+        mColorAdapter.setOnItemClickListener(this);
 
-        PenBrush brush = PenBrush.defaultBrush();
-        mPenBrush = brush;
-        mDataBinding.drawingView.setBrush(brush);
+        mPenBrush = PenBrush.defaultBrush();
+        mDataBinding.drawingView.setBrush(mPenBrush);
 
         // The back and share icons mirror canUndo and canRedo. save() relies on ivDrawBack being
         // selected.
@@ -124,10 +120,10 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> imple
     @Override
     public void onClickCallback(View v) {
         super.onClickCallback(v);
-        int i = v.getId();
+        int id = v.getId();
 
         SeekBar seekBar = null;
-        switch (i) {
+        switch (id) {
             case R.id.ivDrawBrush: {
                 clearSelection();
                 // Pen and eraser use the same brush, so choosing the pen turns eraser mode off.
@@ -202,9 +198,9 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> imple
 //SeekBar.OnSeekBarChangeListener---------------------------
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Both seek bars write the same brush size. Whichever slider moved last wins.
-        mPenBrush.setSize(i);
+        mPenBrush.setSize(progress);
     }
 
     @Override

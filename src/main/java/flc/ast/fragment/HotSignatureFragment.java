@@ -1,6 +1,5 @@
 package flc.ast.fragment;
 
-import android.app.Activity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,14 +29,14 @@ public class HotSignatureFragment extends BaseListFragment<StyleBean> {
         // Integer division: 25 styles give 2 picks, and fewer than 10 give an empty list, so
         // nextInt never gets a bound of 0. pageIdx is ignored, and every call draws a fresh random
         // set.
-        List<StyleBean> mList = new ArrayList<>();
+        List<StyleBean> picks = new ArrayList<>();
         Random random = new Random();
 
         // Pick a tenth of the styles at random, duplicates allowed
         for (int i = 0; i < styleBeanList.size() / 10; i++) {
-            mList.add(styleBeanList.get(random.nextInt(styleBeanList.size())));
+            picks.add(styleBeanList.get(random.nextInt(styleBeanList.size())));
         }
-        retCallback.onResult(mList);
+        retCallback.onResult(picks);
     }
 
     @Override
@@ -50,7 +49,7 @@ public class HotSignatureFragment extends BaseListFragment<StyleBean> {
         // Setting the host title is a side effect of the layout lookup. Hosts that are not BaseAc
         // keep their own title.
         if (mActivity instanceof BaseAc) {
-            ((BaseAc) mActivity).mTitle.setTitleText(R.string.hot_signature);
+            ((BaseAc<?>) mActivity).mTitle.setTitleText(R.string.hot_signature);
         }
         return R.layout.item_hot_signature;
     }

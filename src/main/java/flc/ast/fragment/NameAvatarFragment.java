@@ -32,7 +32,6 @@ public class NameAvatarFragment extends BaseNoModelFragment<FragmentNameAvatarBi
     @Override
     public void onClickCallback(View v) {
         super.onClickCallback(v);
-        v.getId();
     }
 
     @Override

@@ -63,9 +63,9 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
     private void getData() {
         String url = "http://api.example/api/tag/getChildTagList/uoyV0XHis82";
         // Requests page 1 with 10 entries, so the tabs come from that first batch only.
-        Map<String, Object> mapCache = StkResApi.createParamMap(1, 10);
+        Map<String, Object> params = StkResApi.createParamMap(1, 10);
 
-        StkResApi.getChildTagList(this, url, mapCache, new ResApiCallback() {
+        StkResApi.getChildTagList(this, url, params, new ResApiCallback() {
             @Override
             public void onResult(boolean isSucc, String msg, @Nullable Object result) {
                 List data = (List) result;

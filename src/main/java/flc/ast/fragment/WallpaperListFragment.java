@@ -72,11 +72,11 @@ public class WallpaperListFragment extends BaseNoModelFragment<FragmentListBindi
      * when there are no arguments.
      */
     public static WallpaperListFragment getInstance(String url) {
-        WallpaperListFragment res = new WallpaperListFragment();
+        WallpaperListFragment fragment = new WallpaperListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
-        res.setArguments(bundle);
-        return res;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
