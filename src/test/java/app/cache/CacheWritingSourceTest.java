@@ -20,7 +20,7 @@ import okio.Pipe;
 import okio.Source;
 
 /**
- * Job 17: a response body read through CacheWritingSource lands in a real cache folder.
+ * A response body read through CacheWritingSource lands in a real cache folder.
  */
 public class CacheWritingSourceTest {
 

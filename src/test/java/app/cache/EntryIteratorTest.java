@@ -15,7 +15,7 @@ import okio.BufferedSink;
 import okio.Okio;
 
 /**
- * Job 17: iterating a real cache folder's entries.
+ * Iterating a real cache folder's entries.
  */
 public class EntryIteratorTest {
 

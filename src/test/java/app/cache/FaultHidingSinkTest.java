@@ -13,7 +13,7 @@ import okio.Buffer;
 import okio.ForwardingSink;
 
 /**
- * Job 17: after the cache sink's first failure, FaultHidingSink reports it once and drops the rest.
+ * After the cache sink's first failure, FaultHidingSink reports it once and drops the rest.
  */
 public class FaultHidingSinkTest {
 

@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * Job 17: every call of a client gets the factory's one listener.
+ * Every call of a client gets the factory's one listener.
  */
 public class EventListenerFactoryTest {
 

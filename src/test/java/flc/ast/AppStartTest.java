@@ -26,7 +26,7 @@ import java.util.List;
 import weizhi.mxqm.sjsap.R;
 
 /**
- * Job 1, and the README's start command: the launcher's splash hands over to HomeActivity, whose first
+ * The README's start command: the launcher's splash hands over to HomeActivity, whose first
  * tab shows the hot signatures. Writes target/screenshots/home.png and prints the screen's texts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import flc.ast.HomeActivity;
 import flc.ast.SplashActivity;
 
 /**
- * Job 2: the launcher's Kuaishou splash (settings.xml names "ks") and its branches.
+ * The launcher's Kuaishou splash (settings.xml names "ks") and its branches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KsSplashAdapterTest {

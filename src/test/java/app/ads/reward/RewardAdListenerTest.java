@@ -7,7 +7,7 @@ import org.junit.Test;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Job 4: a dismissed reward video page tells the stat callback, if there is one.
+ * A dismissed reward video page tells the stat callback, if there is one.
  */
 public class RewardAdListenerTest {
 

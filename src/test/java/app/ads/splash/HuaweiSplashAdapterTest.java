@@ -25,7 +25,7 @@ import flc.ast.SplashActivity;
 import splashad.BaseSplashAdapter;
 
 /**
- * Job 3: the launcher's splash with the Huawei platform.
+ * The launcher's splash with the Huawei platform.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HuaweiSplashAdapterTest {

@@ -44,7 +44,7 @@ import stark.common.bean.StkResBean;
 import weizhi.mxqm.sjsap.R;
 
 /**
- * Job 16: the list building blocks, as the app's lists are made from them.
+ * The list building blocks, as the app's lists are made from them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListBuildingBlocksTest {

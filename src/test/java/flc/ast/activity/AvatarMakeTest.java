@@ -20,7 +20,7 @@ import flc.ast.TestSupport;
 import weizhi.mxqm.sjsap.R;
 
 /**
- * Job 13: the avatar from its url with the name's signature on it, saved to the album as a circle.
+ * The avatar from its url with the name's signature on it, saved to the album as a circle.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

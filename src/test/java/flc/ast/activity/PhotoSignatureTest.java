@@ -33,7 +33,7 @@ import flc.ast.albumSelection.SelectActivity;
 import weizhi.mxqm.sjsap.R;
 
 /**
- * Job 7: a photo from the album picker, the name's signature on it, the composite saved at the photo's size.
+ * A photo from the album picker, the name's signature on it, the composite saved at the photo's size.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -21,7 +21,7 @@ import flc.ast.TestSupport;
 import weizhi.mxqm.sjsap.R;
 
 /**
- * Job 11: quotations from the resource server; copy and share act on their own row, the row itself on nothing.
+ * Quotations from the resource server; copy and share act on their own row, the row itself on nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuotationActivityTest {

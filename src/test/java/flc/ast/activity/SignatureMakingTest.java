@@ -30,7 +30,7 @@ import stark.common.basic.utils.MD5Utils;
 import weizhi.mxqm.sjsap.R;
 
 /**
- * Job 6: a name's signature from the sign server (or its caches) as a sticker, saved to the album.
+ * A name's signature from the sign server (or its caches) as a sticker, saved to the album.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -25,7 +25,7 @@ import flc.ast.TestSupport;
 import weizhi.mxqm.sjsap.R;
 
 /**
- * Job 9: the sketchpad (SignatureSketchpadActivity around DrawFragment).
+ * The sketchpad (SignatureSketchpadActivity around DrawFragment).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

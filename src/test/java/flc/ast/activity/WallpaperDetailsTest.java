@@ -26,7 +26,7 @@ import flc.ast.TestSupport;
 import weizhi.mxqm.sjsap.R;
 
 /**
- * Job 15: the wallpaper details screen saves the picture into the public Pictures collection, or says it failed,
+ * The wallpaper details screen saves the picture into the public Pictures collection, or says it failed,
  * and sets it as the device wallpaper.
  */
 @RunWith(RobolectricTestRunner.class)

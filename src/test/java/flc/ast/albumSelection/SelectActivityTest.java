@@ -36,7 +36,7 @@ import media.MediaLoader;
 import weizhi.mxqm.sjsap.R;
 
 /**
- * Job 8: the album picker over a MediaStore of three photos and one video.
+ * The album picker over a MediaStore of three photos and one video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectActivityTest {

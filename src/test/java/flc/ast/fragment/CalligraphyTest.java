@@ -27,7 +27,7 @@ import stark.common.bean.StkResBean;
 import weizhi.mxqm.sjsap.R;
 
 /**
- * Job 10: the calligraphy tutorials from WordArt's button; and the drawing-board tab (jobs 9 and 10 there).
+ * The calligraphy tutorials from WordArt's button; and the drawing-board tab, which holds the sketchpad and the tutorials.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalligraphyTest {

@@ -30,7 +30,7 @@ import stark.common.bean.StkResBean;
 import weizhi.mxqm.sjsap.R;
 
 /**
- * Jobs 12 and 14: the name-avatar and wallpaper tabs of HomeActivity list the server's categories as tabs, each a
+ * The name-avatar and wallpaper tabs of HomeActivity list the server's categories as tabs, each a
  * 2-column grid of pictures from the resource server.
  */
 @RunWith(RobolectricTestRunner.class)

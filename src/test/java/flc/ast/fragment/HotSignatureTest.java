@@ -27,7 +27,7 @@ import flc.ast.activity.TitleFragmentActivity;
 import weizhi.mxqm.sjsap.R;
 
 /**
- * Job 5: a tenth of the styles on the WordArt tab and on their own screen; pulling up loads more; a tap opens the
+ * A tenth of the styles on the WordArt tab and on their own screen; pulling up loads more; a tap opens the
  * maker with that style.
  */
 @RunWith(RobolectricTestRunner.class)
